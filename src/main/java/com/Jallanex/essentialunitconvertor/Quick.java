@@ -1,0 +1,28 @@
+package com.Jallanex.essentialunitconvertor;
+
+import android.os.Bundle;
+
+import com.Jallanex.lib.AdManager;
+import com.Jallanex.lib.QuickActivity;
+import com.Jallanex.lib.UnitUtils;
+
+public class Quick extends QuickActivity {
+
+	  @Override
+	    public void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	          
+	        //
+	        // check if this is the free version app then display banner ad
+	        //
+	        if (UnitUtils.isFreeVersion(this) ) {
+	        	
+	        	// Only the free build creates an AdManager. It is kept in a local, and the banner
+	        	// is bound to adQuick before it loads.
+	        	AdManager adManager = new AdManager(this);
+	        	adManager.bindAdView(R.id.adQuick);
+	        	adManager.loadBanner();	  
+	        }
+	    }
+	  
+}

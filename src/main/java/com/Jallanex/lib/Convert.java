@@ -1,0 +1,120 @@
+package com.Jallanex.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/*-----------------------------------------------------------------
+ * Convert : Conversion Activity class
+ *-----------------------------------------------------------------
+ */
+public class Convert extends Activity {
+	private WebPanel webHolder = new WebPanel();
+	TextView unitText, convToText, rowIdText;
+	EditText valueInput;
+	Button editButton, deleteButton;
+	/**
+	 * database and converter are static, so every Convert instance shares them. Each call to
+	 * initViews replaces both.
+	 */
+	static UnitDatabase database;
+	static UnitConverter converter;
+	RowAdapter adapter;
+
+	int fromIndex = 0, toIndex = 0;
+
+	private void initViews() {
+
+		// The database is opened before the converter is built, because the converter receives it.
+		database = new UnitDatabase(this);
+		database.open2();
+
+		// initialise the web view
+
+		webHolder.activity = this;
+		// All three web views are placed in the panel before the panel is handed to the converter.
+		webHolder.progressBar = (ProgressBar) findViewById(ViewIds.pgLoad);
+		webHolder.webView = (WebView) findViewById(ViewIds.wv);
+		webHolder.container = (RelativeLayout) findViewById(ViewIds.wvPH);
+		
+		rowIdText = (TextView) findViewById(ViewIds.txtRowID);
+
+		// use the unit converter to setup the initial view
+		converter = new UnitConverter(webHolder, database,
+				getIntent().getStringExtra("u_group"),
+				StringIds.How_to_use_advance, this);
+
+		// This runs before the list adapter and the buttons exist, so the requested action cannot
+		// depend on them.
+		converter.requestAction(1);
+
+		adapter = new RowAdapter(this, this);
+		ListView fromRowList = (ListView) findViewById(ViewIds.lvFrom);
+		fromRowList.setAdapter(adapter);
+
+		unitText = (TextView) findViewById(ViewIds.txtUnit);
+		valueInput = (EditText) findViewById(ViewIds.etValue);
+
+		// setup the Add button
+		Button button = (Button) findViewById(ViewIds.btnAdd);
+		// Each listener is given this activity and reaches the views through the fields set above.
+		button.setOnClickListener(new AddRowListener(this));
+
+		editButton = (Button) findViewById(ViewIds.btnEdit);
+		editButton.setOnClickListener(new UpdateRowListener(this));
+		deleteButton = (Button) findViewById(ViewIds.btnDel);
+		deleteButton.setOnClickListener(new DeleteRowListener(this));
+		Button unitLst = (Button) findViewById(ViewIds.btnUnit);
+		unitLst.setOnClickListener(new FromUnitPickerListener(this));
+
+		convToText = (TextView) findViewById(ViewIds.txtConvTo);
+
+		Button convToRowList = (Button) findViewById(ViewIds.btnConvTo);
+		convToRowList.setOnClickListener(new ToUnitPickerListener(this));
+
+		Button convert = (Button) findViewById(ViewIds.btnConvert);
+		convert.setOnClickListener(new OpenTableListener(this));
+
+		fromRowList.setOnItemClickListener(new RowSelectListener(this));
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		setContentView(LayoutRes.activity_convert);
+				
+		// getStringExtra returns null when u_group is absent, and string concatenation then shows
+		// the text "null" in the title.
+		setTitle(getTitle() + " : " + getIntent().getStringExtra("u_group"));
+
+		initViews();
+
+	}
+
+	/**
+	 * The shared database is closed and the converter's view torn down before super.onDestroy
+	 * runs.
+	 */
+	protected void onDestroy() {
+
+		database.close();
+		converter.destroyView();
+
+		super.onDestroy();
+	}
+
+	protected void onPause() {
+
+		super.onPause();
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.Jallanex.lib;
+
+/**
+ * Holds no state and defines no behaviour.
+ */
+class ReservedHolder {
+}

@@ -1,0 +1,88 @@
+package com.Jallanex.lib;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.quanovan.Fraction;
+
+/**
+ * Adapter over the shared parallel lists; the count comes from unitIds, so values must never be
+ * shorter.
+ */
+class RowAdapter extends BaseAdapter {
+
+	/**
+	 * True when assertions are disabled for Convert, which skips the null check below.
+	 */
+	private static final boolean assertionsOff = !Convert.class
+			.desiredAssertionStatus();
+
+	LayoutInflater inflater;
+
+	final Convert owner;
+
+	public RowAdapter(Convert owner, Context ctx) {
+		super();
+		this.owner = owner;
+		inflater = LayoutInflater.from(ctx);
+	}
+
+	@Override
+	public int getCount() {
+		return Convert.converter.unitIds.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return Convert.converter.values.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// Position doubles as the id, so ids shift when a row is removed.
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		RowHolder holder;
+
+		// Views are inflated and looked up once per new row; recycled rows reuse the holder stored
+		// in the tag.
+		if (convertView == null) {
+			convertView = inflater.inflate(LayoutRes.list_convert_advance,
+					null);
+			holder = new RowHolder(this);
+
+			if (!assertionsOff && convertView == null) {
+				throw new AssertionError();
+			}
+			holder.numberView = (TextView) convertView
+					.findViewById(ViewIds.txtListNO);
+			holder.valueView = (TextView) convertView
+					.findViewById(ViewIds.txtValue);
+			holder.unitView = (TextView) convertView
+					.findViewById(ViewIds.txtListUnit);
+
+			convertView.setTag(holder);
+		} else {
+			holder = (RowHolder) convertView.getTag();
+		}
+
+		// Position 0 shows "1.".
+		holder.numberView.setText(position + 1 + ".");
+		holder.valueView.setText(UnitUtils.toText((Fraction) Convert.converter.values
+				.get(position)));
+		holder.unitView
+				.setText(UnitUtils.getFullName(Convert.database
+						.queryById(((Integer) Convert.converter.unitIds.get(position)).intValue())));
+		return convertView;
+
+	}
+
+}

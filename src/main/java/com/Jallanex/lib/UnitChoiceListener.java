@@ -1,0 +1,10 @@
+package com.Jallanex.lib;
+
+/**
+ * Receives the picked unit and runs the work the search schedules.
+ */
+public interface UnitChoiceListener {
+	void onUnitChosen(int id, String name, String group);
+	void post(Runnable runnable);
+	void postDelayed(Runnable runnable, long millisec);
+}
