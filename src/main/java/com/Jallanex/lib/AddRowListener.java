@@ -22,7 +22,7 @@ class AddRowListener implements View.OnClickListener {
 			Toast.makeText(convert, "You must select unit", Toast.LENGTH_SHORT)
 					.show();
 		} else {
-			// unitIds and values grow together, so index i in one pairs with index i in the other.
+			// unitIds and quantities grow together, so index i in one pairs with index i in the other.
 			Convert.converter.unitIds.add(Integer.valueOf(convert.selectedUnitId));
 			Fraction fraction = Fraction.ZERO;
 			// Empty or unparseable input becomes zero instead of blocking the row.
@@ -33,7 +33,7 @@ class AddRowListener implements View.OnClickListener {
 					e.printStackTrace();
 				}
 			}
-			Convert.converter.values.add(fraction);
+			Convert.converter.quantities.add(fraction);
 			convert.rowAdapter.notifyDataSetChanged();
 		}
 

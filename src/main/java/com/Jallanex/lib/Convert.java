@@ -16,24 +16,24 @@ import android.widget.TextView;
  */
 public class Convert extends Activity {
 	private WebPanel webHolder = new WebPanel();
-	TextView unitText, convToText, rowIdText;
+	TextView fromUnitText, toUnitText, indexText;
 	EditText valueInput;
-	Button editButton, deleteButton;
+	Button updateButton, deleteButton;
 	/**
 	 * database and converter are static, so every Convert instance shares them. Each call to
 	 * initViews replaces both.
 	 */
 	static UnitDatabase database;
 	static UnitConverter converter;
-	RowAdapter adapter;
+	RowAdapter rowAdapter;
 
-	int fromIndex = 0, toIndex = 0;
+	int selectedUnitId = 0, selectedIndex = 0;
 
 	private void initViews() {
 
 		// The database is opened before the converter is built, because the converter receives it.
 		database = new UnitDatabase(this);
-		database.open2();
+		database.open();
 
 		// initialise the web view
 
@@ -43,7 +43,7 @@ public class Convert extends Activity {
 		webHolder.webView = (WebView) findViewById(ViewIds.wv);
 		webHolder.container = (RelativeLayout) findViewById(ViewIds.wvPH);
 		
-		rowIdText = (TextView) findViewById(ViewIds.txtRowID);
+		indexText = (TextView) findViewById(ViewIds.txtRowID);
 
 		// use the unit converter to setup the initial view
 		converter = new UnitConverter(webHolder, database,
@@ -54,11 +54,11 @@ public class Convert extends Activity {
 		// depend on them.
 		converter.requestAction(1);
 
-		adapter = new RowAdapter(this, this);
+		rowAdapter = new RowAdapter(this, this);
 		ListView fromRowList = (ListView) findViewById(ViewIds.lvFrom);
-		fromRowList.setAdapter(adapter);
+		fromRowList.setAdapter(rowAdapter);
 
-		unitText = (TextView) findViewById(ViewIds.txtUnit);
+		fromUnitText = (TextView) findViewById(ViewIds.txtUnit);
 		valueInput = (EditText) findViewById(ViewIds.etValue);
 
 		// setup the Add button
@@ -66,14 +66,14 @@ public class Convert extends Activity {
 		// Each listener is given this activity and reaches the views through the fields set above.
 		button.setOnClickListener(new AddRowListener(this));
 
-		editButton = (Button) findViewById(ViewIds.btnEdit);
-		editButton.setOnClickListener(new UpdateRowListener(this));
+		updateButton = (Button) findViewById(ViewIds.btnEdit);
+		updateButton.setOnClickListener(new UpdateRowListener(this));
 		deleteButton = (Button) findViewById(ViewIds.btnDel);
 		deleteButton.setOnClickListener(new DeleteRowListener(this));
 		Button unitLst = (Button) findViewById(ViewIds.btnUnit);
 		unitLst.setOnClickListener(new FromUnitPickerListener(this));
 
-		convToText = (TextView) findViewById(ViewIds.txtConvTo);
+		toUnitText = (TextView) findViewById(ViewIds.txtConvTo);
 
 		Button convToRowList = (Button) findViewById(ViewIds.btnConvTo);
 		convToRowList.setOnClickListener(new ToUnitPickerListener(this));

@@ -16,7 +16,7 @@ class DeleteRowListener implements View.OnClickListener {
 		if (Convert.converter.unitIds.size() > convert.selectedIndex) {
 			// Removes from both lists at one index to keep them aligned.
 			Convert.converter.unitIds.remove(convert.selectedIndex);
-			Convert.converter.values.remove(convert.selectedIndex);
+			Convert.converter.quantities.remove(convert.selectedIndex);
 			// The removed row can no longer be edited, so its buttons are hidden.
 			convert.updateButton.setVisibility(View.GONE);
 			convert.deleteButton.setVisibility(View.GONE);

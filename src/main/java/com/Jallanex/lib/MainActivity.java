@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements Runnable {
 	public void run() {
 		setContentView(LayoutRes.activity_main);
 		UnitDatabase database = new UnitDatabase(this);
-		database.open2();
+		database.open();
 		// Cleared first because run() repeats after every activity result; otherwise entries would
 		// duplicate.
 		titles.clear();
@@ -135,7 +135,7 @@ public class MainActivity extends Activity implements Runnable {
 		}
 
 		while (cursor.moveToNext()) {
-			titles.add(UnitUtils.getString2(cursor, "u_group"));
+			titles.add(UnitUtils.getString(cursor, "u_group"));
 			selectable.add(true);
 		}
 

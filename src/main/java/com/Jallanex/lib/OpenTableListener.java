@@ -12,8 +12,8 @@ class OpenTableListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Passes 3, the same number MainActivity uses for screenTable.
-		Convert.converter.openTable(3);
+		// Action 3 builds the convert page from the rows and the target unit.
+		Convert.converter.requestAction(3);
 	}
 
 }

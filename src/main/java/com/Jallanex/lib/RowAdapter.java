@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.quanovan.Fraction;
 
 /**
- * Adapter over the shared parallel lists; the count comes from unitIds, so values must never be
+ * Adapter over the shared parallel lists; the count comes from unitIds, so quantities must never be
  * shorter.
  */
 class RowAdapter extends BaseAdapter {
@@ -38,7 +38,7 @@ class RowAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return Convert.converter.values.get(position);
+		return Convert.converter.quantities.get(position);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ class RowAdapter extends BaseAdapter {
 
 		// Position 0 shows "1.".
 		holder.numberView.setText(position + 1 + ".");
-		holder.valueView.setText(UnitUtils.toText((Fraction) Convert.converter.values
+		holder.valueView.setText(UnitUtils.toText((Fraction) Convert.converter.quantities
 				.get(position)));
 		holder.unitView
 				.setText(UnitUtils.getFullName(Convert.database

@@ -19,7 +19,7 @@ class RowSelectListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		convert.valueInput.setText(UnitUtils.toText((Fraction) Convert.converter.values
+		convert.valueInput.setText(UnitUtils.toText((Fraction) Convert.converter.quantities
 				.get(position)));
 		// Later update and delete act on this index.
 		convert.selectedIndex = position;

@@ -29,7 +29,7 @@ public class SimpleActivity extends Activity {
         // connect Database
         database = new UnitDatabase(this);
         // Opened before it is handed to UnitConverter and the search box.
-        database.open2();
+        database.open();
         views.activity = this;
         views.progressBar = (ProgressBar) findViewById(ViewIds.pgLoad);
         views.webView = (WebView) findViewById(ViewIds.wv);

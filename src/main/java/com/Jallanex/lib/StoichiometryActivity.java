@@ -181,7 +181,7 @@ public class StoichiometryActivity extends Activity implements TextWatcher, View
             numerator.setText(stch.getNumerator().toString());
             denominator.setText(stch.getDenominator().toString());
             // toUnit cannot be -1 here; the checks at the top return first.
-            equation.setText("= " + stch.doubleValue2() + " " + unitNames[toUnit]);
+            equation.setText("= " + stch.doubleValue() + " " + unitNames[toUnit]);
 
         } catch (Exception e) {
             // Any parse or arithmetic failure resets the display to 1/1 using resource strings.

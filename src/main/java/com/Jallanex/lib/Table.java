@@ -41,7 +41,7 @@ public class Table extends Activity {
 		
 		// The database must be open before the presenter and the controller receive it.
 		database = new UnitDatabase(this);
-		database.open2();
+		database.open();
 
 		tableViews.context = this;
 		tableViews.clearButton = (ImageButton) findViewById(ViewIds.imgClearCET);

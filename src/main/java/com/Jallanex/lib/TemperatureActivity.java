@@ -118,7 +118,7 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 								break;
 						case 1:
 								// 212 °F gives (212 - 32) * 5/9 = 100 °C.
-								tempr = tempr.subtract(32).multiply3(new Fraction(5, 9));
+								tempr = tempr.subtract(32).multiply(new Fraction(5, 9));
 								break;
 						case 2:
 								// 27315/100 keeps 273.15 exact.
@@ -126,21 +126,21 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 								break; 
 						case 3: //° Ra
 								// 491.67 °Ra is 0 °C.
-								tempr = tempr.subtract(new Fraction(49167, 100)).multiply3(new Fraction(5, 9));
+								tempr = tempr.subtract(new Fraction(49167, 100)).multiply(new Fraction(5, 9));
 								break;
 						case 4: //° De
 								// C = 100 - De * 2/3, so 150 °De gives 0 °C.
-								tempr = tempr.multiply3(new Fraction(2, 3)).subtract(100).negate2();
+								tempr = tempr.multiply(new Fraction(2, 3)).subtract(100).negate();
 								break;
 						case 5: //° N
-								tempr = tempr.multiply3(new Fraction(100, 33));
+								tempr = tempr.multiply(new Fraction(100, 33));
 								break;
 						case 6: //°Ré
-								tempr = tempr.multiply3(new Fraction(5, 4));
+								tempr = tempr.multiply(new Fraction(5, 4));
 								break;
 						case 7: //°Rø
 								// 60 °Rø gives (60 - 15/2) * 40/21 = 100 °C.
-								tempr = tempr.subtract(new Fraction(15, 2)).multiply3(new Fraction(40, 21));
+								tempr = tempr.subtract(new Fraction(15, 2)).multiply(new Fraction(40, 21));
 								break; 
 						case 8:
 								// Marks below 1/4 are rejected. Below 1, log2(GM) + 1 is used, so
@@ -151,12 +151,12 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 									return;
 								}
 								else if (tempr.compareTo(Fraction.ONE)<0) {
-									tempr = new Fraction(Math.log(tempr.doubleValue2()) / Math.log(2.0)).add2(1);
+									tempr = new Fraction(Math.log(tempr.doubleValue()) / Math.log(2.0)).add(1);
 								}
 								// Mark 1 and above gives (GM + 10) * 25 °F, e.g. 1 gives 275 °F.
-								tempr = tempr.add2(10).multiply2(25);
+								tempr = tempr.add(10).multiply(25);
 								// the Gas Mark is now in Fahrenheit, convert it on to Celsius
-								tempr = tempr.subtract(32).multiply3(new Fraction(5, 9));
+								tempr = tempr.subtract(32).multiply(new Fraction(5, 9));
 								break;
 						default:
 								// An unknown index returns without touching the outputs.
@@ -166,39 +166,39 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 						case 0: 
 								break;
 						case 1: 
-								tempr = tempr.divide3(new Fraction(5, 9)).add2(32);
+								tempr = tempr.divide(new Fraction(5, 9)).add(32);
 								break;
 						case 2: 
-								tempr = tempr.add3(new Fraction(27315, 100));
+								tempr = tempr.add(new Fraction(27315, 100));
 								break;
 						case 3: //° Ra
-								tempr = tempr.divide3(new Fraction(5, 9)).add3(new Fraction(49167, 100));
+								tempr = tempr.divide(new Fraction(5, 9)).add(new Fraction(49167, 100));
 								break;
 						case 4: //° De
-								tempr = tempr.negate2().add2(100).divide3(new Fraction(2, 3));
+								tempr = tempr.negate().add(100).divide(new Fraction(2, 3));
 								break;
 						case 5: //° N
-								tempr = tempr.divide3(new Fraction(100, 33));
+								tempr = tempr.divide(new Fraction(100, 33));
 								break;
 						case 6: //°Ré
-								tempr = tempr.divide3(new Fraction(5, 4));
+								tempr = tempr.divide(new Fraction(5, 4));
 								break;
 						case 7: //°Rø
-								tempr = tempr.divide3(new Fraction(40, 21)).add3(new Fraction(15, 2));
+								tempr = tempr.divide(new Fraction(40, 21)).add(new Fraction(15, 2));
 								break; 
 						case 8:
 								// Target Gas Mark is worked out from °F. Below 225 °F is rejected.
 								// From 225 up to 275 the mark is 2^(F/25 - 11), so 250 °F gives
 								// 1/2. From 275 on it is F/25 - 10, so 300 °F gives 2.
-								tempr = tempr.divide3(new Fraction(5, 9)).add2(32);//Fahrenheit
+								tempr = tempr.divide(new Fraction(5, 9)).add(32);//Fahrenheit
 								if (tempr.compareTo(new Fraction(225)) < 0) {
 									Toast.makeText(this, "Gas Mark temperature must be \u2265 225 \u2109", Toast.LENGTH_SHORT).show();
 									return;
 								}
 								else if (tempr.compareTo(new Fraction(275)) < 0) {
-									tempr = new Fraction(Math.pow(2.0, tempr.divide2(25).subtract(11).doubleValue2())).reduce();
+									tempr = new Fraction(Math.pow(2.0, tempr.divide(25).subtract(11).doubleValue())).reduce();
 								}
-								else tempr = tempr.divide2(25).subtract(10);
+								else tempr = tempr.divide(25).subtract(10);
 								break;
 						default:
 								return;
@@ -206,7 +206,7 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 				// Shows the exact numerator and denominator plus a decimal with the target symbol.
 				valueText.setText(tempr.getNumerator().toString());
 				denominatorText.setText(tempr.getDenominator().toString());
-				resultText.setText("= " + tempr.doubleValue2() + " " + unitSymbols[toIndex]);
+				resultText.setText("= " + tempr.doubleValue() + " " + unitSymbols[toIndex]);
 				
 			} catch (Exception e) {
 				if (UnitUtils.isDebugMode(this)) e.printStackTrace();

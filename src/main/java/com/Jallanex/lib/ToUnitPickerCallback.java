@@ -13,7 +13,7 @@ class ToUnitPickerCallback implements UnitChoiceListener {
 
 	@Override
 	public void onUnitChosen(int unitId, String unitName, String unitCode) {
-		Convert.converter.toUnitId = unitId;
+		Convert.converter.targetId = unitId;
 		// Only this label gets the "Convert to : " prefix.
 		owner.convert.toUnitText.setText("Convert to : " + unitName);
 	}

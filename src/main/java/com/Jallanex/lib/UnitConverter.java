@@ -137,7 +137,7 @@ public class UnitConverter implements Runnable {
 				Fraction num = Fraction.parse(p[i]);
 				// A negative number always starts its own token, so its sign is not glued onto a
 				// neighbour.
-				if (num.signum2() < 0 && numOnly) {
+				if (num.signum() < 0 && numOnly) {
 					tokens.add(p[i]);
 				} else if (tokens.size() > 0 && numOnly) {
 					// A number before a fraction is joined with a space ("2" + "1/2" gives "2
@@ -210,14 +210,14 @@ public class UnitConverter implements Runnable {
 				// quantity. A positive part after a negative one is subtracted, so "-1 1/2" reads
 				// as -3/2.
 				if (addOpe) {
-					if (num.signum2() > 0
+					if (num.signum() > 0
 							&& quantities.get(quantities.size() - 1)
-									.signum2() < 0)
+									.signum() < 0)
 						quantities.set(quantities.size() - 1, quantities
 								.get(quantities.size() - 1).subtract(num));
 					else
 						quantities.set(quantities.size() - 1, quantities
-								.get(quantities.size() - 1).add3(num));
+								.get(quantities.size() - 1).add(num));
 				} else {
 					quantities.add(num);
 				}
@@ -446,7 +446,7 @@ public class UnitConverter implements Runnable {
 							.append(UnitUtils.encodeHtml(UnitUtils
 									.getNumeratorPart(cur, 0)));
 					// Add solution row.
-					Fraction solutionSum = quantities.get(i).multiply3(
+					Fraction solutionSum = quantities.get(i).multiply(
 							UnitUtils.getFraction(cur));
 					solution.append("<tr><th>");
 					solution.append(
@@ -477,7 +477,7 @@ public class UnitConverter implements Runnable {
 					solution.append(solutionSum.getDenominator());
 					solution.append("</th></tr>\n");
 					// Add sum.
-					sum = solutionSum.add3(sum);
+					sum = solutionSum.add(sum);
 				}
 			}
 			htm.append("</p></div>");
@@ -506,7 +506,7 @@ public class UnitConverter implements Runnable {
 			solution.append(" ").append(si);
 			solution.append(
 					"</th><th> = </th><th>");
-			Fraction result = sum.divide3(UnitUtils.getFraction(cur));
+			Fraction result = sum.divide(UnitUtils.getFraction(cur));
 			solution.append(result.getNumerator());
 			solution.append("<hr>");
 			solution.append(result.getDenominator());
@@ -587,7 +587,7 @@ public class UnitConverter implements Runnable {
 			if(targetCur.getCount() == 0)
 				return new StringBuilder();
 			targetCur.moveToFirst();
-			result = result.divide3(UnitUtils.getFraction(targetCur));
+			result = result.divide(UnitUtils.getFraction(targetCur));
 			buf = new StringBuilder(" = ");
 			buf.append(result.toString()).append(' ');
 			buf.append(UnitUtils
@@ -601,7 +601,7 @@ public class UnitConverter implements Runnable {
 	 * 10<sup>4</sup>".
 	 */
 	public static StringBuilder formatScientific(Fraction fraction) {
-		if (fraction.signum2() == 0)
+		if (fraction.signum() == 0)
 			return new StringBuilder(0);
 		else {
 			StringBuilder htm = new StringBuilder();

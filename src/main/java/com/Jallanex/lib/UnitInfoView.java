@@ -147,7 +147,7 @@ public class UnitInfoView implements Runnable {
 		html.append("<b>").append(UnitUtils.encodeHtml(UnitUtils.getFullName(ct))).append("</b><br>\n");
 		html.append("<p>"); 
 		if (!ct.isNull(ct.getColumnIndex("description"))) 
-			html.append(UnitUtils.toHtmlBreaks(UnitUtils.encodeHtml(UnitUtils.getString2(ct, "description"))));
+			html.append(UnitUtils.toHtmlBreaks(UnitUtils.encodeHtml(UnitUtils.getString(ct, "description"))));
 		html.append("</p><br>\n");
 		setProgressValue(60);
 		html.append(container.activity.getResources().getString(StringIds.Footer));
@@ -219,17 +219,17 @@ public class UnitInfoView implements Runnable {
 			Cursor c = database.queryByGroupAndSystem(unitName, text);
 			while (c.moveToNext()) {
 				// The anchor name is the row's _id, so loadPage(id) can scroll to it.
-				html.append("<tr><td><a name=\"").append(UnitUtils.getString2(c, "_id")).append("\">").append(UnitUtils.getString2(c, "full_name")).append("</a></td>");
+				html.append("<tr><td><a name=\"").append(UnitUtils.getString(c, "_id")).append("\">").append(UnitUtils.getString(c, "full_name")).append("</a></td>");
 				if (c.isNull(c.getColumnIndex("abbr"))) 
 					html.append("<td></td>");
-				else html.append("<td class=\"mid\">").append(UnitUtils.encodeHtml(UnitUtils.getString2(c, "abbr"))).append("</td>"); 
+				else html.append("<td class=\"mid\">").append(UnitUtils.encodeHtml(UnitUtils.getString(c, "abbr"))).append("</td>"); 
 				html.append("<td class=\"r\">").append(UnitUtils.encodeHtml(UnitConverter.buildValueLabel(c.getInt(c.getColumnIndex("_id")), c.getInt(c.getColumnIndex("conv_to")), database, activity).toString())).append("</td>"); 	
 				// The value is shown twice against the base unit: as the fraction text and as the
 				// stored decimal value.
-				html.append("<td class=\"r\">").append(" = ").append(UnitUtils.encodeHtml(UnitUtils.getFractionText(c))).append(" ").append (baseName.toString()).append("<br>").append (" = ").append(UnitUtils.getString2(c, "value")).append(" ").append(baseName.toString()).append("</td>"); 			
+				html.append("<td class=\"r\">").append(" = ").append(UnitUtils.encodeHtml(UnitUtils.getFractionText(c))).append(" ").append (baseName.toString()).append("<br>").append (" = ").append(UnitUtils.getString(c, "value")).append(" ").append(baseName.toString()).append("</td>"); 			
 				if (c.isNull(c.getColumnIndex("description"))) 
 					html.append("<td></td>");
-				else 	html.append("<td>").append(UnitUtils.encodeHtml(UnitUtils.getString2(c, "description"))).append("</td>"); 
+				else 	html.append("<td>").append(UnitUtils.encodeHtml(UnitUtils.getString(c, "description"))).append("</td>"); 
 				html.append("</tr>\n"); 
 			}
 			setProgressValue(61);

@@ -167,7 +167,7 @@ public class UnitUtils {
         calcsub.evaluate();
         Fraction fDeominator = calcsub.getValue();
 
-        return fNumerator.divide3(fDeominator);
+        return fNumerator.divide(fDeominator);
     }
 
     public static Fraction getFraction(Cursor cursor) {

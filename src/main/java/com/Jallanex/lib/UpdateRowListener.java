@@ -34,7 +34,7 @@ class UpdateRowListener implements View.OnClickListener {
 					e.printStackTrace();
 				}
 			}
-			Convert.converter.values.set(convert.selectedIndex, fraction);
+			Convert.converter.quantities.set(convert.selectedIndex, fraction);
 			convert.rowAdapter.notifyDataSetChanged();
 		}
 
