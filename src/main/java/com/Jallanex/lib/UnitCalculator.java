@@ -72,10 +72,10 @@ public class UnitCalculator {
 			if (substitutedText.length() > 0) {
 				substitutedText.insert(0, "("
 						+ (new BigDecimal(result.toString().trim())
-								.stripTrailingZeros().toString()) + ")");
+								.stripTrailingZeros().toPlainString()) + ")");
 			} else {
 				substitutedText.insert(0, new BigDecimal(result.toString()
-						.trim()).stripTrailingZeros());
+						.trim()).stripTrailingZeros().toPlainString());
 			}
 		}
 		this.substitutedText = substitutedText.toString().trim();
