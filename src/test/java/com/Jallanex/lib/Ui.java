@@ -38,6 +38,10 @@ final class Ui {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	static String text(Dialog d, int id) {
+		return ((TextView) d.findViewById(id)).getText().toString();
+	}
+
 	static void type(Activity a, int id, String s) {
 		((TextView) a.findViewById(id)).setText(s);
 		idle();
