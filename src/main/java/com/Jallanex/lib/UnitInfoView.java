@@ -21,7 +21,8 @@ public class UnitInfoView implements Runnable {
 	private StringBuilder queryText = new StringBuilder(" "); 
 
 	/**
-	 * -1 means nothing pending, and run() puts it back to -1 after each dispatch.
+	 * -1 means nothing asked yet. run() leaves the last action in place, so that onPageFinished can
+	 * still scroll once a search page has loaded.
 	 */
 	int pendingAction = -1;
 	int pendingId = 0;
@@ -180,7 +181,6 @@ public class UnitInfoView implements Runnable {
 			default:
 				this.showUnitDetail();
 			}
-			pendingAction = -1;
 	}
 
 	/**
