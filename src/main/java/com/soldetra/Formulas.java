@@ -32,7 +32,7 @@ public class Formulas {
     }
 
     public static Fraction multiplyAddChain(Fraction r1, Fraction r2, Fraction r3, Fraction r4) {
-        return r2.multiply(r3).divide(r4).divide(r3.divide(100).subtract(new Fraction(10).divide(r1)));
+        return r2.multiply(r3).divide(r4).divide(r3.divide(100).add(new Fraction(10).divide(r1)));
     }
 
     public static Fraction product(Fraction r1, Fraction r2) {
@@ -75,7 +75,7 @@ public class Formulas {
     }
 
     public static Fraction mixedProduct(Fraction r1, Fraction r2, Fraction r3) {
-        return r2.multiply(r3).divide(r3.divide(100).subtract(new Fraction(10).divide(r1)));
+        return r2.multiply(r3).divide(r3.divide(100).add(new Fraction(10).divide(r1)));
     }
 
     public static Fraction percentScale(Fraction r1, Fraction r2, Fraction r3) {
@@ -83,6 +83,6 @@ public class Formulas {
     }
 
     public static Fraction nestedScale(Fraction r1, Fraction r2, Fraction r3) {
-        return r3.divide(r3.divide(100).subtract(new Fraction(10).divide(r1)));
+        return r3.divide(r3.divide(100).add(new Fraction(10).divide(r1)));
     }
 }

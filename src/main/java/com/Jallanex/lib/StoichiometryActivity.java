@@ -114,7 +114,7 @@ public class StoichiometryActivity extends Activity implements TextWatcher, View
                     stch = Formulas.multiply(stch, dens1);
                     break;
                 case 02:
-                    stch = Formulas.divideAfterMultiply(stch, dens1, dens2);
+                    stch = Formulas.divideAfterMultiply(stch, dens2, dens1);
                     break;
                 case 03:
                     stch = Formulas.ratioTimesTen(stch, dens1, mwSol);
@@ -137,7 +137,7 @@ public class StoichiometryActivity extends Activity implements TextWatcher, View
                     break;
                 // %v/v
                 case 20:
-                    stch = Formulas.multiplyDivide(stch, dens1, dens2);
+                    stch = Formulas.multiplyDivide(stch, dens2, dens1);
                     break;
                 case 21:
                     stch = Formulas.product(stch, dens2);
@@ -150,7 +150,7 @@ public class StoichiometryActivity extends Activity implements TextWatcher, View
                     break;
                 // M
                 case 30:
-                    stch = Formulas.ratioTimesTen(stch, dens1, mwSol);
+                    stch = Formulas.scaleTenth(stch, dens1, mwSol);
                     break;
                 case 31:
                     stch = Formulas.divideByTen(stch, mwSol);
