@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the screens as a user would: idles the main looper between steps. */
@@ -49,6 +50,13 @@ final class Ui {
 
 	static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
+		idle();
+	}
+
+	/** Opens the list dialog of the button and taps its item. */
+	static void choose(Activity a, int button, int item) {
+		click(a, button);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 		idle();
 	}
 
