@@ -2,6 +2,7 @@ package com.Jallanex.lib;
 
 import static com.Jallanex.lib.Ui.click;
 import static com.Jallanex.lib.Ui.idle;
+import static com.Jallanex.lib.Ui.open;
 import static com.Jallanex.lib.Ui.page;
 import static com.Jallanex.lib.Ui.pickUnit;
 import static com.Jallanex.lib.Ui.text;
@@ -9,26 +10,17 @@ import static com.Jallanex.lib.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConvertScreenTest {
-
-	private Convert open() {
-		Convert a = Robolectric.buildActivity(Convert.class,
-				new Intent().putExtra("u_group", "length")).setup().get();
-		idle();
-		return a;
-	}
 
 	private static void addRow(Convert a, String unit, String value) {
 		click(a, ViewIds.btnUnit);
@@ -53,7 +45,7 @@ public class ConvertScreenTest {
 
 	@Test
 	public void sumsTheRowsIntoTheTargetUnit() {
-		Convert a = open();
+		Convert a = open(Convert.class, "length");
 		assertTrue(page(a).contains(a.getString(StringIds.How_to_use_advance)));
 		addRow(a, "foot (ft)", "1");
 		addRow(a, "inch (in)", "6");
@@ -74,7 +66,7 @@ public class ConvertScreenTest {
 
 	@Test
 	public void aTappedRowCanBeEditedAndDeleted() {
-		Convert a = open();
+		Convert a = open(Convert.class, "length");
 		View edit = a.findViewById(ViewIds.btnEdit);
 		View delete = a.findViewById(ViewIds.btnDel);
 		addRow(a, "foot (ft)", "1");
@@ -101,7 +93,7 @@ public class ConvertScreenTest {
 
 	@Test
 	public void addNeedsAPickedUnit() {
-		Convert a = open();
+		Convert a = open(Convert.class, "length");
 		type(a, ViewIds.etValue, "3");
 		click(a, ViewIds.btnAdd);
 		assertEquals("You must select unit", ShadowToast.getTextOfLatestToast());

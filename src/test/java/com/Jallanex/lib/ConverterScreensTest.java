@@ -2,7 +2,7 @@ package com.Jallanex.lib;
 
 import static com.Jallanex.lib.Ui.choose;
 import static com.Jallanex.lib.Ui.click;
-import static com.Jallanex.lib.Ui.idle;
+import static com.Jallanex.lib.Ui.open;
 import static com.Jallanex.lib.Ui.text;
 import static com.Jallanex.lib.Ui.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -21,19 +21,12 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConverterScreensTest {
-
-	private static <T extends Activity> T open(Class<T> screen) {
-		T a = Robolectric.buildActivity(screen).setup().get();
-		idle();
-		return a;
-	}
 
 	private static void assertShows(Activity a, int numerator, int denominator, int normal,
 			String... texts) {
@@ -42,7 +35,7 @@ public class ConverterScreensTest {
 
 	@Test
 	public void numberBaseConvertsAsTyped() {
-		base a = open(base.class);
+		base a = open(base.class, null);
 		assertEquals(View.VISIBLE, a.findViewById(ViewIds.adBase).getVisibility());
 		type(a, ViewIds.etBaseFrom, "7");
 		assertEquals("Select Base to convert from", ShadowToast.getTextOfLatestToast());
@@ -68,7 +61,7 @@ public class ConverterScreensTest {
 
 	@Test
 	public void concentrationShowsTheInputsOfThePairAndTheResult() {
-		stch a = open(stch.class);
+		stch a = open(stch.class, null);
 		assertEquals(View.VISIBLE, a.findViewById(ViewIds.adStch).getVisibility());
 		choose(a, ViewIds.btnCnvStchFrom, 0);
 		choose(a, ViewIds.btnCnvStchTo, 3);
@@ -90,7 +83,7 @@ public class ConverterScreensTest {
 
 	@Test
 	public void everyConcentrationPairAgreesBothWays() {
-		stch a = open(stch.class);
+		stch a = open(stch.class, null);
 		// One solution (10 %w/w, solution 1.2 g/cm3, solute 0.8 g/cm3, 60 g/mol) in each unit.
 		String[] values = { "10", "12", "15", "2", "50/27" };
 		// Which of density of solution, density of solute and molar mass each pair shows, both ways.
@@ -124,7 +117,7 @@ public class ConverterScreensTest {
 
 	@Test
 	public void temperatureConvertsAsTyped() {
-		temp a = open(temp.class);
+		temp a = open(temp.class, null);
 		assertEquals(View.VISIBLE, a.findViewById(ViewIds.adTemp).getVisibility());
 		type(a, ViewIds.etTemp, "100");
 		assertEquals("Please select Temperature unit to covert from", ShadowToast.getTextOfLatestToast());
@@ -139,7 +132,7 @@ public class ConverterScreensTest {
 
 	@Test
 	public void temperatureScales() {
-		temp a = open(temp.class);
+		temp a = open(temp.class, null);
 		assertEquals("7463/20 = 373.15 K", temperature(a, 0, 2, "100"));
 		assertEquals("0/1 = 0.0 \u00b0C", temperature(a, 3, 0, "491.67"));
 		assertEquals("80/1 = 80.0 \u00b0R\u00e9", temperature(a, 5, 6, "33"));
@@ -156,7 +149,7 @@ public class ConverterScreensTest {
 
 	@Test
 	public void gasMarkLimits() {
-		temp a = open(temp.class);
+		temp a = open(temp.class, null);
 		temperature(a, 8, 1, "1/8");
 		assertEquals("Gas Mark NO. must be \u2265 \u00bc", ShadowToast.getTextOfLatestToast());
 		temperature(a, 1, 8, "200");

@@ -2,6 +2,7 @@ package com.Jallanex.lib;
 
 import static com.Jallanex.lib.Ui.click;
 import static com.Jallanex.lib.Ui.idle;
+import static com.Jallanex.lib.Ui.open;
 import static com.Jallanex.lib.Ui.page;
 import static com.Jallanex.lib.Ui.pickUnit;
 import static com.Jallanex.lib.Ui.text;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,16 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuickScreenTest {
 
-	private Quick open() {
-		Quick a = Robolectric.buildActivity(Quick.class,
-				new Intent().putExtra("u_group", "length")).setup().get();
-		idle();
-		return a;
-	}
-
 	@Test
 	public void convertsAValueBetweenTwoPickedUnits() {
-		Quick a = open();
+		Quick a = open(Quick.class, "length");
 		assertTrue(page(a).contains(a.getString(StringIds.How_to_use_quick)));
 
 		click(a, ViewIds.btnQConvFrom);
@@ -60,7 +52,7 @@ public class QuickScreenTest {
 
 	@Test
 	public void asksForANumberAndForBothUnits() {
-		Quick a = open();
+		Quick a = open(Quick.class, "length");
 		click(a, ViewIds.btnConvert);
 		assertEquals("Please fill out number", ShadowToast.getTextOfLatestToast());
 		type(a, ViewIds.etQuickValue, "3");
@@ -75,7 +67,7 @@ public class QuickScreenTest {
 
 	@Test
 	public void pickerSearchesFiltersClearsAndCancels() {
-		Quick a = open();
+		Quick a = open(Quick.class, "length");
 		click(a, ViewIds.btnQConvFrom);
 		idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();

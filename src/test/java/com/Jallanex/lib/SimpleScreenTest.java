@@ -3,6 +3,7 @@ package com.Jallanex.lib;
 import static com.Jallanex.lib.Ui.click;
 import static com.Jallanex.lib.Ui.follow;
 import static com.Jallanex.lib.Ui.idle;
+import static com.Jallanex.lib.Ui.open;
 import static com.Jallanex.lib.Ui.page;
 import static com.Jallanex.lib.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.KeyEvent;
 import android.widget.CursorAdapter;
@@ -20,18 +20,10 @@ import com.Jallanex.essentialunitconvertor.simple;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScreenTest {
-
-	private simple open(String group) {
-		simple a = Robolectric.buildActivity(simple.class,
-				new Intent().putExtra("u_group", group)).setup().get();
-		idle();
-		return a;
-	}
 
 	private String convert(simple a, String expression) {
 		type(a, ViewIds.actInput, expression);
@@ -45,7 +37,7 @@ public class SimpleScreenTest {
 
 	@Test
 	public void convertsTypedExpression() {
-		simple a = open("length");
+		simple a = open(simple.class, "length");
 		assertTrue(page(a).contains(string(a, StringIds.How_to_use_simple)));
 
 		String page = convert(a, "3 ft to m");
@@ -66,7 +58,7 @@ public class SimpleScreenTest {
 
 	@Test
 	public void parsesMixedNegativeAndMultiWordQuantities() {
-		simple a = open("length");
+		simple a = open(simple.class, "length");
 		assertTrue(convert(a, "-1 1/2 m to cm").contains("<th> = - </th><td class=\"mid\">150<hr>1</td>"));
 		assertTrue(convert(a, "2 nautical mile in km").contains("463<hr>125</td><td>km</td>"));
 		assertTrue(convert(a, "ft to in").contains("12<hr>1</td><td>in</td>"));
@@ -75,7 +67,7 @@ public class SimpleScreenTest {
 
 	@Test
 	public void reportsUnknownNameAndMissingTarget() {
-		simple a = open("length");
+		simple a = open(simple.class, "length");
 		assertTrue(convert(a, "3 furlong to m").contains("Can&#39;t interpret &quot;furlong&quot;."));
 		String page = convert(a, "3 ft");
 		assertTrue(page.contains("Please select unit that unit list will be converted to."));
@@ -86,7 +78,7 @@ public class SimpleScreenTest {
 
 	@Test
 	public void ambiguousNameOffersTheOtherUnitAndItsLinkRedraws() {
-		simple a = open("volume");
+		simple a = open(simple.class, "volume");
 		String page = convert(a, "1 1/2 gal in l");
 		assertTrue(page.contains("Interprets &quot;gal&quot; as <b>imperial gallon (gal) in Imperial: "));
 		assertTrue(page.contains("1363827<hr>200000</td><td>l</td>"));
@@ -103,7 +95,7 @@ public class SimpleScreenTest {
 
 	@Test
 	public void headerLinksShowGuideReferencesAndAbout() {
-		simple a = open("length");
+		simple a = open(simple.class, "length");
 		convert(a, "3 ft to m");
 		follow(a, "c:/android_asset/about.html?act=ref");
 		String page = page(a);
@@ -119,7 +111,7 @@ public class SimpleScreenTest {
 
 	@Test
 	public void suggestsUnitsForTheLastWordAndKeepsTheWordsBefore() throws Exception {
-		simple a = open("length");
+		simple a = open(simple.class, "length");
 		autoComplete input = a.findViewById(ViewIds.actInput);
 		input.setText("3 ft to kilo");
 		ListAdapter suggestions = input.getAdapter();

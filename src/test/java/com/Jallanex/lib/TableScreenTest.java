@@ -3,6 +3,7 @@ package com.Jallanex.lib;
 import static com.Jallanex.lib.Ui.click;
 import static com.Jallanex.lib.Ui.follow;
 import static com.Jallanex.lib.Ui.idle;
+import static com.Jallanex.lib.Ui.open;
 import static com.Jallanex.lib.Ui.page;
 import static com.Jallanex.lib.Ui.text;
 import static com.Jallanex.lib.Ui.type;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,18 +24,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TableScreenTest {
-
-	private Table open() {
-		Table a = Robolectric.buildActivity(Table.class,
-				new Intent().putExtra("u_group", "length")).setup().get();
-		idle();
-		return a;
-	}
 
 	private static ExpandableListView list(Table a) {
 		return a.findViewById(ViewIds.xlUnit);
@@ -58,7 +50,7 @@ public class TableScreenTest {
 
 	@Test
 	public void showsTheSiUnitAndListsTheGroupBySystem() {
-		Table a = open();
+		Table a = open(Table.class, "length");
 		String page = page(a);
 		assertTrue(page.startsWith(a.getString(StringIds.html) + a.getString(StringIds.TableHeader)));
 		assertTrue(page.contains("<h1>length units</h1>"));
@@ -71,7 +63,7 @@ public class TableScreenTest {
 
 	@Test
 	public void groupHeadingShowsItsOpenAndClosedStates() {
-		Table a = open();
+		Table a = open(Table.class, "length");
 		View closed = units(a).getGroupView(0, false, null, list(a));
 		View open = units(a).getGroupView(0, true, null, list(a));
 		assertEquals(DrawableRes.closeex, shadowOf(((ImageView) closed.findViewById(ViewIds.imgParents))
@@ -86,7 +78,7 @@ public class TableScreenTest {
 
 	@Test
 	public void searchFiltersByDescriptionAndClearBringsTheGroupBack() {
-		Table a = open();
+		Table a = open(Table.class, "length");
 		View clear = a.findViewById(ViewIds.imgClearCET);
 		type(a, ViewIds.cetSearch, "twelve");
 		assertEquals("1 units", text(a, ViewIds.txtQureyRow));
@@ -105,7 +97,7 @@ public class TableScreenTest {
 
 	@Test
 	public void pickingAUnitShowsItsSystemAndScrollsToIt() {
-		Table a = open();
+		Table a = open(Table.class, "length");
 		pick(a, "foot (ft)");
 		View footRow = units(a).getChildView(0, 1, false, null, list(a));
 		assertEquals(View.VISIBLE, footRow.findViewById(ViewIds.imgSelected).getVisibility());
@@ -129,7 +121,7 @@ public class TableScreenTest {
 
 	@Test
 	public void headerLinksShowTheSiUnitReferencesAndAbout() {
-		Table a = open();
+		Table a = open(Table.class, "length");
 		pick(a, "foot (ft)");
 		follow(a, "c:/android_asset/about.html?act=ref");
 		for (String ref : a.getResources().getStringArray(MenuIds.Ref)) {

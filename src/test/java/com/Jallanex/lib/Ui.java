@@ -5,17 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the screens as a user would: idles the main looper between steps. */
 final class Ui {
+	/** Starts the screen as the start screen does, with the unit group as u_group. */
+	static <T extends Activity> T open(Class<T> screen, String group) {
+		T a = Robolectric.buildActivity(screen, new Intent().putExtra("u_group", group)).setup().get();
+		idle();
+		return a;
+	}
+
 	static void idle() {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
