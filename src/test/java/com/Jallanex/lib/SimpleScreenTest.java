@@ -31,18 +31,14 @@ public class SimpleScreenTest {
 		return page(a);
 	}
 
-	private static String string(simple a, int id) {
-		return a.getResources().getString(id);
-	}
-
 	@Test
 	public void convertsTypedExpression() {
 		simple a = open(simple.class, "length");
-		assertTrue(page(a).contains(string(a, StringIds.How_to_use_simple)));
+		assertTrue(page(a).contains(a.getString(StringIds.How_to_use_simple)));
 
 		String page = convert(a, "3 ft to m");
-		assertTrue(page.startsWith(string(a, StringIds.html) + string(a, StringIds.ConvertHeader)));
-		assertTrue(page.endsWith(string(a, StringIds.Footer)));
+		assertTrue(page.startsWith(a.getString(StringIds.html) + a.getString(StringIds.ConvertHeader)));
+		assertTrue(page.endsWith(a.getString(StringIds.Footer)));
 		assertTrue(page.contains("<p>3 ft</p>"));
 		assertTrue(page.contains("1143<hr>1250</td><td>m</td>"));
 		assertTrue(page.contains("9.144 &times; 10<sup>-1</sup> m"));
@@ -73,7 +69,7 @@ public class SimpleScreenTest {
 		assertTrue(page.contains("Please select unit that unit list will be converted to."));
 		assertFalse(page.contains("<h3>Result</h3>"));
 		// An empty field brings the user guide back.
-		assertTrue(convert(a, "").contains(string(a, StringIds.How_to_use_simple)));
+		assertTrue(convert(a, "").contains(a.getString(StringIds.How_to_use_simple)));
 	}
 
 	@Test
@@ -102,9 +98,9 @@ public class SimpleScreenTest {
 		for (String ref : a.getResources().getStringArray(MenuIds.Ref)) {
 			assertTrue(page.contains("<a href=\"" + ref + "\""));
 		}
-		assertTrue(page.endsWith(string(a, StringIds.Footer)));
+		assertTrue(page.endsWith(a.getString(StringIds.Footer)));
 		follow(a, "c:/android_asset/about.html?act=home");
-		assertTrue(page(a).contains(string(a, StringIds.How_to_use_simple)));
+		assertTrue(page(a).contains(a.getString(StringIds.How_to_use_simple)));
 		follow(a, "c:/android_asset/about.html?act=about");
 		assertEquals("file:///android_asset/about.html", shadowOf(Ui.web(a)).getLastLoadedUrl());
 	}

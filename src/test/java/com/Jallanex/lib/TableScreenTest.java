@@ -9,6 +9,7 @@ import static com.Jallanex.lib.Ui.text;
 import static com.Jallanex.lib.Ui.type;
 import static com.Jallanex.lib.Ui.web;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +108,7 @@ public class TableScreenTest {
 				+ "<td class=\"r\"> = 12 in</td><td class=\"r\"> = 3048 / 10000  m<br> = 0.3048  m</td>"
 				+ "<td>Twelve inches.</td></tr>"));
 		assertTrue(page.contains("<a name=\"7\">mile</a>"));
-		assertTrue(!page.contains("metre"));
+		assertFalse(page.contains("metre"));
 		assertEquals(UnitUtils.scrollToAnchorScript("5"), scrolledTo(a));
 
 		// Another unit of the same system only scrolls.
