@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +61,8 @@ public class StartScreenTest {
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 		System.out.println("Start screen list: " + entries(activity));
 		assertEquals(ENTRIES, entries(activity));
+		// The banner leaves the list the rest of the 470 px window.
+		assertTrue(activity.findViewById(ViewIds.lvMain).getHeight() >= 300);
 	}
 
 	@Test

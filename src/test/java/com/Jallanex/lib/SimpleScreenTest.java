@@ -35,6 +35,7 @@ public class SimpleScreenTest {
 	public void convertsTypedExpression() {
 		simple a = open(simple.class, "length");
 		assertTrue(page(a).contains(a.getString(StringIds.How_to_use_simple)));
+		assertTrue(a.findViewById(ViewIds.wvPH).getHeight() >= 100);
 
 		String page = convert(a, "3 ft to m");
 		assertTrue(page.startsWith(a.getString(StringIds.html) + a.getString(StringIds.ConvertHeader)));
