@@ -144,7 +144,7 @@ public class UnitUtils {
     }
 
     public static String toText(Fraction val) {
-        return val.toDecimal().toString();
+        return val.toDecimal().toPlainString();
     }
 
     public static String stripSuffix(String expr) {

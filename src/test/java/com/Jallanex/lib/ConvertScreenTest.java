@@ -69,13 +69,14 @@ public class ConvertScreenTest {
 		Convert a = open(Convert.class, "length");
 		View edit = a.findViewById(ViewIds.btnEdit);
 		View delete = a.findViewById(ViewIds.btnDel);
-		addRow(a, "foot (ft)", "1");
+		addRow(a, "foot (ft)", "100");
 		addRow(a, "inch (in)", "6");
+		assertEquals("1. 100 foot (ft)", row(a, 0));
 		assertEquals(View.GONE, edit.getVisibility());
 
 		tapRow(a, 0);
 		assertEquals("1", text(a, ViewIds.txtRowID));
-		assertEquals("1", text(a, ViewIds.etValue));
+		assertEquals("100", text(a, ViewIds.etValue));
 		assertEquals("ft", text(a, ViewIds.txtUnit));
 		assertEquals(View.VISIBLE, edit.getVisibility());
 		assertEquals(View.VISIBLE, delete.getVisibility());
