@@ -143,7 +143,7 @@ public class Fraction {
         // decimal constructor, which throws NumberFormatException for non-numbers. An empty string
         // throws from codePointAt.
         switch (s.trim().codePointAt(0)) {
-            case 537:
+            case 8585:
                 return ZERO;
             case 8528:
                 return ONE_SEVENTH;
@@ -252,9 +252,8 @@ public class Fraction {
     }
 
     public Fraction divide(int r) {
-        // Computes a/b ÷ r as the reciprocal of (b/a)·r. A zero dividend or an r of 0 therefore
-        // throws ArithmeticException.
-        return this.reciprocal().multiply(r).reciprocal();
+        // An r of 0 throws ArithmeticException.
+        return this.divide(new Fraction(r));
     }
 
     public Fraction divide(Fraction r) {
@@ -270,7 +269,7 @@ public class Fraction {
                 equals = true;
             }
 
-            if (((Fraction) o).reduce().toString().equals(this.toString())) {
+            if (((Fraction) o).reduce().toString().equals(this.reduce().toString())) {
                 equals = true;
             }
 

@@ -18,8 +18,8 @@ public class Formulas {
     }
 
     public static Fraction scaleAndAdjust(Fraction r1, Fraction r2, Fraction r3, Fraction r4) {
-        // Computes 1 / ((r3/10)·(r2/r1/r4 − 1/100)). r3 must be nonzero, because divide(int) goes
-        // through its reciprocal.
+        // Computes 1 / ((r3/10)·(r2/r1/r4 − 1/100)). r3 must be nonzero, because the product is
+        // inverted.
         return r3.divide(10).multiply(r2.divide(r1).divide(r4).subtract(new Fraction(0.01))).reciprocal();
     }
 

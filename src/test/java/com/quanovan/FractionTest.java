@@ -19,6 +19,8 @@ public class FractionTest {
 		assertEquals(Fraction.HALF, Fraction.parse("\u00bd"));
 		assertEquals(new Fraction(-1, 3), Fraction.parse("-\u2153"));
 		assertEquals(new Fraction(7), Fraction.parse("7"));
+		// Unreduced and reduced forms are equal either way round.
+		assertEquals(new Fraction(2, 4), Fraction.HALF);
 	}
 
 	@Test

@@ -79,6 +79,11 @@ public class ConverterScreensTest {
 		type(a, ViewIds.etConc, "ten");
 		assertEquals("Can't convert!", ShadowToast.getTextOfLatestToast());
 		assertShows(a, ViewIds.txtNumStch, ViewIds.txtDenStch, ViewIds.txtNormalStch, "1", "1", "= 1");
+
+		choose(a, ViewIds.btnCnvStchFrom, 3);
+		choose(a, ViewIds.btnCnvStchTo, 1);
+		type(a, ViewIds.etConc, "0");
+		assertShows(a, ViewIds.txtNumStch, ViewIds.txtDenStch, ViewIds.txtNormalStch, "0", "1", "= 0.0 %w/v");
 	}
 
 	@Test
