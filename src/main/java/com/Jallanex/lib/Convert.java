@@ -20,10 +20,10 @@ public class Convert extends Activity {
 	EditText valueInput;
 	Button updateButton, deleteButton;
 	/**
-	 * database and converter are static, so every Convert instance shares them. Each call to
-	 * initViews replaces both.
+	 * converter is static, so every Convert instance shares it, and each call to initViews
+	 * replaces it. Each screen keeps its own database.
 	 */
-	static UnitDatabase database;
+	UnitDatabase database;
 	static UnitConverter converter;
 	RowAdapter rowAdapter;
 
@@ -101,13 +101,14 @@ public class Convert extends Activity {
 	}
 
 	/**
-	 * The shared database is closed and the converter's view torn down before super.onDestroy
-	 * runs.
+	 * The database is closed and, while the shared converter is this screen's, its view torn down
+	 * before super.onDestroy runs.
 	 */
 	protected void onDestroy() {
 
 		database.close();
-		converter.destroyView();
+		if (converter.host == webHolder)
+			converter.destroyView();
 
 		super.onDestroy();
 	}

@@ -29,13 +29,13 @@ public class ConverterWebViewClient extends WebViewClient {
 		Uri uri = Uri.parse(url);
 		if (!uri.getScheme().equals("c"))
 			UnitUtils.openUrl(url, converter.activity);
-		else if (uri.getQueryParameter("act").equals("home")) {
+		else if ("home".equals(uri.getQueryParameter("act"))) {
 			converter.Home();
-		} else if (uri.getQueryParameter("act").equals("ref")) {
+		} else if ("ref".equals(uri.getQueryParameter("act"))) {
 			converter.ref();
-		} else if (uri.getQueryParameter("act").equals("about")) {
+		} else if ("about".equals(uri.getQueryParameter("act"))) {
 			converter.about();
-		} else if (uri.getQueryParameter("act").equals("changeInput")) {
+		} else if ("changeInput".equals(uri.getQueryParameter("act"))) {
 			converter.changeInput(
 					Integer.parseInt(uri.getQueryParameter("changeTo")),
 					Integer.parseInt(uri.getQueryParameter("inputID")),

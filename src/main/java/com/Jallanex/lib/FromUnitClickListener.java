@@ -15,7 +15,7 @@ class FromUnitClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			UnitPickerDialog dialog = new UnitPickerDialog(activity,
-					QuickActivity.unitDb, activity.getIntent()
+					activity.unitDb, activity.getIntent()
 							.getStringExtra("u_group"));
 			dialog.setListener(new FromUnitSelectListener(this));
 			dialog.show();

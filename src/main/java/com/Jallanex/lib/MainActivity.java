@@ -128,6 +128,7 @@ public class MainActivity extends Activity implements Runnable {
 								+ database
 										.loadUnitTable(UnitUtils
 												.isFreeVersion(this)));
+				cursor = database.queryGroups();
 			} else {
 				database.loadUnitTable(UnitUtils.isFreeVersion(this));
 				cursor = database.queryGroups();
@@ -138,6 +139,7 @@ public class MainActivity extends Activity implements Runnable {
 			titles.add(UnitUtils.getString(cursor, "u_group"));
 			selectable.add(true);
 		}
+		cursor.close();
 
 		// Fixed entries follow the groups; MainItemClickListener matches their exact titles, so
 		// renaming one needs both places changed.

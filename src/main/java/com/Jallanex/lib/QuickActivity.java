@@ -16,9 +16,10 @@ import com.quanovan.Fraction;
  */
 public class QuickActivity extends Activity {
 	/**
-	 * These are static so the listener classes can reach them; each onCreate replaces both.
+	 * converter is static so the listener classes can reach it; each onCreate replaces it. Each
+	 * screen keeps its own database.
 	 */
-	static UnitDatabase unitDb;
+	UnitDatabase unitDb;
 	static UnitConverter converter;
 	private WebPanel panel = new WebPanel();
 	TextView toUnitText;
@@ -57,5 +58,16 @@ public class QuickActivity extends Activity {
 
 		((Button) this.findViewById(ViewIds.btnConvert))
 				.setOnClickListener(new ConvertClickListener(this));
+	}
+
+	/**
+	 * The converter's view is torn down only while the shared converter is this screen's.
+	 */
+	@Override
+	protected void onDestroy() {
+		unitDb.close();
+		if (converter.host == panel)
+			converter.destroyView();
+		super.onDestroy();
 	}
 }

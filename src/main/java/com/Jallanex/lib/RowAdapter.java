@@ -79,7 +79,7 @@ class RowAdapter extends BaseAdapter {
 		holder.valueView.setText(UnitUtils.toText((Fraction) Convert.converter.quantities
 				.get(position)));
 		holder.unitView
-				.setText(UnitUtils.getFullName(Convert.database
+				.setText(UnitUtils.getFullName(owner.database
 						.queryById(((Integer) Convert.converter.unitIds.get(position)).intValue())));
 		return convertView;
 

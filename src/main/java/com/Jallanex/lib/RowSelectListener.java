@@ -26,7 +26,7 @@ class RowSelectListener implements AdapterView.OnItemClickListener {
 		// Shown 1-based: position 0 displays "1".
 		convert.indexText.setText(Integer.toString(position + 1));
 		convert.fromUnitText.setText(UnitUtils.getNumeratorPart(
-				Convert.database.queryById(((Integer) Convert.converter.unitIds.get(position)).intValue()), 0));
+				convert.database.queryById(((Integer) Convert.converter.unitIds.get(position)).intValue()), 0));
 		// Keeps the row's unit so an update without re-picking reuses it.
 		convert.selectedUnitId = (Integer) Convert.converter.unitIds.get(position);
 		convert.updateButton.setVisibility(View.VISIBLE);

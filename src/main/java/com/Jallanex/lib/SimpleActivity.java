@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 public class SimpleActivity extends Activity {
 
     /**
-     * These are static so SimpleKeyListener and SimpleClickListener can reach them through the
-     * class. Each onCreate replaces both static fields, and onDestroy acts on whatever the latest
-     * instance set.
+     * helpLoader is static so SimpleKeyListener and SimpleClickListener can reach it through the
+     * class. Each onCreate replaces it, so onDestroy tears its view down only while it is this
+     * screen's. Each screen closes its own database.
      */
     static UnitConverter helpLoader;
-    private static UnitDatabase database;
+    private UnitDatabase database;
     autoComplete searchInput;
     private WebPanel views = new WebPanel();
 
@@ -47,7 +47,8 @@ public class SimpleActivity extends Activity {
     @Override
     protected void onDestroy() {
         database.close();
-        helpLoader.destroyView();
+        if (helpLoader.host == views)
+            helpLoader.destroyView();
         super.onDestroy();
     }
 }

@@ -15,7 +15,7 @@ class ToUnitPickerListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UnitPickerDialog dialog = new UnitPickerDialog(convert, Convert.database,
+		UnitPickerDialog dialog = new UnitPickerDialog(convert, convert.database,
 				convert.getIntent().getStringExtra("u_group"));
 		dialog.setListener(new ToUnitPickerCallback(this));
 		dialog.show();

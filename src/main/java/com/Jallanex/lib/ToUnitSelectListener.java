@@ -8,11 +8,11 @@ class ToUnitSelectListener implements UnitChoiceListener {
 		}
 
 		@Override
-		public void onUnitChosen(int unitId, String unitGroup,
-				String unitAbbr) {
-			// The target is a single id. The label shows the chosen abbreviation.
+		public void onUnitChosen(int unitId, String unitName,
+				String unitGroup) {
+			// The target is a single id. The label shows the chosen unit's name.
 			QuickActivity.converter.targetId = unitId;
-			parent.activity.toUnitText.setText("Convert to : " + unitAbbr);
+			parent.activity.toUnitText.setText("Convert to : " + unitName);
 		}
 
 		@Override

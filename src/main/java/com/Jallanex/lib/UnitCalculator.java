@@ -19,6 +19,9 @@ public class UnitCalculator {
 
 	public UnitCalculator(String e) {
 		setExpression(e);
+		// The constants are shared, so only the first calculator adds them.
+		if (!constantNames.isEmpty())
+			return;
 		constantNames.add("(M_Pi)");
 		constantSymbols.add("\u03C0");
 		constantValues.add(new Fraction(

@@ -232,6 +232,7 @@ public class UnitConverter implements Runnable {
 					// one used.
 					cur = db.searchByName(tokens.get(i), unitSystem);
 					if (!cur.moveToFirst()) {
+						cur.close();
 						cur = db.searchInGroup(tokens.get(i), unitSystem);
 					}
 					if (!cur.moveToFirst()) {
@@ -270,6 +271,7 @@ public class UnitConverter implements Runnable {
 										notices.size()));
 						}
 					}
+					cur.close();
 					// A unit closes the current quantity, so the next number starts a new one.
 					addOpe = false;
 				}
@@ -280,7 +282,7 @@ public class UnitConverter implements Runnable {
 	}
 
 	@JavascriptInterface
-	public boolean changeInput(int changedID, int indexInToken,
+	public synchronized boolean changeInput(int changedID, int indexInToken,
 			int indexInQuantities, int indexInNotices) {
 		boolean err = true;
 		try {
@@ -291,11 +293,17 @@ public class UnitConverter implements Runnable {
 				unitIds.set(indexInQuantities, changedID);
 			setProgress(25);
 
+			// The same lookup as parseInput: exact name first, then the group search.
 			Cursor cur = db.searchByName(tokens.get(indexInToken), unitSystem);
+			if (!cur.moveToFirst()) {
+				cur.close();
+				cur = db.searchInGroup(tokens.get(indexInToken), unitSystem);
+			}
 			notices.set(
 					indexInNotices,
 					buildChangeList(changedID, indexInToken, cur,
 							indexInQuantities, indexInNotices));
+			cur.close();
 			setProgress(35);
 			requestAction(3); // Rebuild the convert page.
 			err = false;
@@ -420,8 +428,9 @@ public class UnitConverter implements Runnable {
 			htm.append("<h3>Please select unit to be ")
 					.append("converted.</h3><br>");
 		} else {
-			String si = UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(
-					db.querySiUnits(unitSystem), 0));
+			cur = db.querySiUnits(unitSystem);
+			String si = UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(cur, 0));
+			cur.close();
 			StringBuilder solution = new StringBuilder(
 					"<table border=\"0\" cellspacing=\"0\" cellpadding=\"1\">\n");
 			solution.append("<tr><th>x unit</th><th> = (x unit) &times;</th><th>");
@@ -479,6 +488,7 @@ public class UnitConverter implements Runnable {
 					// Add sum.
 					sum = solutionSum.add(sum);
 				}
+				cur.close();
 			}
 			htm.append("</p></div>");
 
@@ -523,6 +533,7 @@ public class UnitConverter implements Runnable {
 					UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(cur,
 							0)))
 					.append("</div>");
+			cur.close();
 
 			solution.append("</table><br>\n");
 			htm.append("<br>\n<h3>Solution</h3><br>\n");
@@ -579,19 +590,23 @@ public class UnitConverter implements Runnable {
 			Cursor cur = db.queryById(siIndex);
 			cur.moveToFirst();
 			Fraction result = UnitUtils.getFraction(cur);
+			cur.close();
 			Cursor targetCur;
 			if (UnitUtils.isFreeVersion(context))
 				targetCur = db.queryByRefId(targetIndex);
 			else
 				targetCur = db.queryById(targetIndex);
-			if(targetCur.getCount() == 0)
+			if(targetCur.getCount() == 0) {
+				targetCur.close();
 				return new StringBuilder();
+			}
 			targetCur.moveToFirst();
 			result = result.divide(UnitUtils.getFraction(targetCur));
 			buf = new StringBuilder(" = ");
 			buf.append(result.toString()).append(' ');
 			buf.append(UnitUtils
 					.getNumeratorPart(targetCur, 0));
+			targetCur.close();
 		}
 		return buf;
 	}
@@ -602,7 +617,7 @@ public class UnitConverter implements Runnable {
 	 */
 	public static StringBuilder formatScientific(Fraction fraction) {
 		if (fraction.signum() == 0)
-			return new StringBuilder(0);
+			return new StringBuilder("0");
 		else {
 			StringBuilder htm = new StringBuilder();
 			DecimalFormat numFmt = new DecimalFormat("0.##########E0");
@@ -664,7 +679,8 @@ public class UnitConverter implements Runnable {
 	}
 
 	@Override
-	public void run() {
+	public synchronized void run() {
+		// changeInput comes from the page's script thread, so the two take turns on the lists.
 		// Shows the progress bar, which onPageFinished hides again.
 		host.progressBar.setProgress(0);
 		host.progressBar.setVisibility(View.VISIBLE);

@@ -33,16 +33,16 @@ public class UnitDatabase {
 	/**
 	 * Rebuilds the table from the asset unit.txt, a JSON array, inside one transaction. Returns
 	 * the row id of the last insert. Any exception, including one from an empty asset, is logged,
-	 * and the transaction ends unmarked, so every change rolls back.
+	 * the transaction ends unmarked, so every change rolls back, and 0 is returned.
 	 */
 	public long loadUnitTable(boolean isFreeVersion) {
 		long id = 0;
 		db.beginTransaction();
-		try {
-			StringBuilder sb = new StringBuilder();
-			BufferedReader input = new BufferedReader(
+		// The reader is closed however the load ends.
+		try (BufferedReader input = new BufferedReader(
 					new InputStreamReader(appContext.getResources().getAssets()
-							.open("unit.txt")));
+							.open("unit.txt")))) {
+			StringBuilder sb = new StringBuilder();
 			db.execSQL("DROP TABLE IF EXISTS \"unit\"");
 			sb.append("CREATE TABLE ")
 					.append("\"")
@@ -108,9 +108,10 @@ public class UnitDatabase {
 					values.put("description", jobj.optString("description"));
 				id = db.insert("\"unit\"", null, values);
 			}
-			input.close();
 			db.setTransactionSuccessful();
 		} catch (Exception e) {
+			// Nothing was kept, so open() must not record the version.
+			id = 0;
 			e.printStackTrace();
 			Log.v("loadUnitDB", e.toString());
 		} finally {

@@ -17,7 +17,7 @@ public class UnitInfoView implements Runnable {
 	private UnitDatabase database;
 	Activity activity;
 	private String unitName;
-	private StringBuilder lastQuery;
+	private StringBuilder lastQuery = new StringBuilder();
 	private StringBuilder queryText = new StringBuilder(" "); 
 
 	/**
@@ -150,6 +150,7 @@ public class UnitInfoView implements Runnable {
 		if (!ct.isNull(ct.getColumnIndex("description"))) 
 			html.append(UnitUtils.toHtmlBreaks(UnitUtils.encodeHtml(UnitUtils.getString(ct, "description"))));
 		html.append("</p><br>\n");
+		ct.close();
 		setProgressValue(60);
 		html.append(container.activity.getResources().getString(StringIds.Footer));
 		setProgressValue(70);
@@ -212,6 +213,7 @@ public class UnitInfoView implements Runnable {
 			// The leading space separates the base name from "relative to" in the header, e.g.
 			// "relative to m".
 			StringBuilder baseName = new StringBuilder(UnitUtils.encodeHtml(" "+UnitUtils.getNumeratorPart(ct, 0))); 
+			ct.close();
 			setProgressValue(12);
 			html.append("<table border=\"1\" cellspacing=\"0\" cellpadding=\"1\">");
 			html.append("<tr><th>Unit</th><th>Abbr.</th><th>relative</th><th>relative to").append (baseName.toString()).append ("</th><th>Description</th></tr>\n");
@@ -232,6 +234,7 @@ public class UnitInfoView implements Runnable {
 				else 	html.append("<td>").append(UnitUtils.encodeHtml(UnitUtils.getString(c, "description"))).append("</td>"); 
 				html.append("</tr>\n"); 
 			}
+			c.close();
 			setProgressValue(61);
 			baseName.setLength(0);
 			html.append("</table><br><i>* Abbr. is unit&apos;s abbreviation.</i><br><br>\n");

@@ -65,7 +65,9 @@ public class UnitSearchTask implements Runnable {
 					cursor.getInt(cursor.getColumnIndex("_id")));
 		}
 		adapter.notifyDataSetChanged();
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 
 	/**

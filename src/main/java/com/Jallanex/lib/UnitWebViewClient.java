@@ -31,15 +31,15 @@ public class UnitWebViewClient extends WebViewClient {
 			UnitUtils.openUrl(url, owner.activity);
 			return true;
 		}
-		else if (uri.getQueryParameter("act").equals("home")) {
+		else if ("home".equals(uri.getQueryParameter("act"))) {
 			owner.Home();
 			return true;
 		}
-		else if (uri.getQueryParameter("act").equals("ref")) {
+		else if ("ref".equals(uri.getQueryParameter("act"))) {
 			owner.ref();
 			return true;
 		}
-		else if (uri.getQueryParameter("act").equals("about")) {
+		else if ("about".equals(uri.getQueryParameter("act"))) {
 			owner.about();
 			return true;
 		}

@@ -9,10 +9,14 @@ import static com.Jallanex.lib.Ui.text;
 import static com.Jallanex.lib.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -22,7 +26,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +45,7 @@ public class QuickScreenTest {
 		assertEquals("ft", text(a, ViewIds.txtQuickUnit));
 		click(a, ViewIds.btnConvTo);
 		pickUnit("metre (m)");
-		assertEquals("Convert to : metre (m)", text(a, ViewIds.txtConvTo));
+		assertEquals("Convert to : m", text(a, ViewIds.txtConvTo));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		type(a, ViewIds.etQuickValue, "3");
@@ -48,6 +54,17 @@ public class QuickScreenTest {
 		assertTrue(page.startsWith(a.getString(StringIds.html) + a.getString(StringIds.ConvertHeader)));
 		assertTrue(page.contains("1143<hr>1250</td><td>m</td>"));
 		assertTrue(page.endsWith(a.getString(StringIds.Footer)));
+	}
+
+	@Test
+	public void leavingTheScreenClosesItsDatabaseAndView() {
+		ActivityController<Quick> screen = Robolectric.buildActivity(Quick.class,
+				new Intent().putExtra("u_group", "length")).setup();
+		idle();
+		WebView web = Ui.web(screen.get());
+		screen.destroy();
+		assertTrue(shadowOf(web).wasDestroyCalled());
+		assertThrows(IllegalStateException.class, () -> ((QuickActivity) screen.get()).unitDb.queryById(1));
 	}
 
 	@Test

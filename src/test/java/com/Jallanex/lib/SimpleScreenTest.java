@@ -88,6 +88,13 @@ public class SimpleScreenTest {
 		assertTrue(page.contains("Interprets &quot;gal&quot; as <b>US gallon (gal) in US customary: liquid"));
 		assertTrue(page.contains(">imperial gallon (gal) in Imperial: </a>"));
 		assertTrue(page.contains("1419529419<hr>250000000</td><td>l</td>"));
+
+		// A word found only by the wider search keeps its notice when another unit is picked.
+		page = convert(a, "1 gallon in l");
+		start = page.indexOf("Change to <a href=\"") + 19;
+		follow(a, page.substring(start, page.indexOf('"', start)));
+		assertTrue(page(a).contains("Interprets &quot;gallon&quot; as <b>US quart (qt) in US customary: liquid"));
+		assertTrue(page(a).contains(">imperial gallon (gal) in Imperial: </a>"));
 	}
 
 	@Test
@@ -104,6 +111,9 @@ public class SimpleScreenTest {
 		assertTrue(page(a).contains(a.getString(StringIds.How_to_use_simple)));
 		follow(a, "c:/android_asset/about.html?act=about");
 		assertEquals("file:///android_asset/about.html", shadowOf(Ui.web(a)).getLastLoadedUrl());
+		// A link without an act is left to the web view.
+		assertFalse(shadowOf(Ui.web(a)).getWebViewClient().shouldOverrideUrlLoading(Ui.web(a),
+				"c:/android_asset/about.html"));
 	}
 
 	@Test

@@ -132,5 +132,8 @@ public class TableScreenTest {
 		assertTrue(page(a).contains("<b>metre (m)</b>"));
 		follow(a, "c:/android_asset/about.html?act=about");
 		assertEquals("file:///android_asset/about.html", shadowOf(web(a)).getLastLoadedUrl());
+		// A link without an act is left to the web view.
+		assertFalse(shadowOf(web(a)).getWebViewClient().shouldOverrideUrlLoading(web(a),
+				"c:/android_asset/about.html"));
 	}
 }
