@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 public class SimpleActivity extends Activity {
 
     /**
-     * helpLoader is static so SimpleKeyListener and SimpleClickListener can reach it through the
+     * converter is static so SimpleKeyListener and SimpleClickListener can reach it through the
      * class. Each onCreate replaces it, so onDestroy tears its view down only while it is this
      * screen's. Each screen closes its own database.
      */
-    static UnitConverter helpLoader;
+    static UnitConverter converter;
     private UnitDatabase database;
     autoComplete searchInput;
     private WebPanel views = new WebPanel();
@@ -34,8 +34,8 @@ public class SimpleActivity extends Activity {
         views.progressBar = (ProgressBar) findViewById(ViewIds.pgLoad);
         views.webView = (WebView) findViewById(ViewIds.wv);
         views.container = (RelativeLayout) findViewById(ViewIds.wvPH);
-        helpLoader = new UnitConverter(views, database, getIntent().getStringExtra("u_group"), StringIds.How_to_use_simple, this);
-        helpLoader.requestAction(1);
+        converter = new UnitConverter(views, database, getIntent().getStringExtra("u_group"), StringIds.How_to_use_simple, this);
+        converter.requestAction(1);
         // auto complete box
         searchInput = (autoComplete) findViewById(ViewIds.actInput);
         searchInput.setSource(database, getIntent().getStringExtra("u_group"));
@@ -47,8 +47,8 @@ public class SimpleActivity extends Activity {
     @Override
     protected void onDestroy() {
         database.close();
-        if (helpLoader.host == views)
-            helpLoader.destroyView();
+        if (converter.host == views)
+            converter.destroyView();
         super.onDestroy();
     }
 }

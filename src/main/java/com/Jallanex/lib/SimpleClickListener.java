@@ -12,6 +12,6 @@ class SimpleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs the same lookup as Enter or Search in SimpleKeyListener.
-        SimpleActivity.helpLoader.onInputChanged(activity.searchInput.getText());
+        SimpleActivity.converter.onInputChanged(activity.searchInput.getText());
     }
 }

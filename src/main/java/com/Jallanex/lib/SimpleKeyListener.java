@@ -17,7 +17,7 @@ class SimpleKeyListener implements View.OnKeyListener {
         switch (keyCode) {
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_SEARCH:
-                SimpleActivity.helpLoader.onInputChanged(activity.searchInput.getText());
+                SimpleActivity.converter.onInputChanged(activity.searchInput.getText());
                 return true;
             default:
                 break;

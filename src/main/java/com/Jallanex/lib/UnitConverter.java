@@ -29,24 +29,24 @@ public class UnitConverter implements Runnable {
 	public int targetId = 0;
 	private ArrayList<String> tokens = new ArrayList<String>();
 	private ArrayList<String> notices = new ArrayList<String>();
-	private String unitSystem;
-	private int pageType = StringIds.How_to_use_simple;
+	private String unitGroup;
+	private int guideTextId = StringIds.How_to_use_simple;
 	private int action = -1;
 	Activity activity;
 
 	public UnitConverter(WebPanel host, UnitDatabase database,
-			String unitSystem, int initialPage, Activity activity) {
+			String unitGroup, int guideTextId, Activity activity) {
 		this.host = host;
 		this.db = database;
 		this.activity = activity;
-		this.pageType = initialPage;
+		this.guideTextId = guideTextId;
 		ConverterWebViewClient myWvC = new ConverterWebViewClient(this);
 		this.host.webView.setWebViewClient(myWvC);
 		this.host.webView.getSettings().setJavaScriptEnabled(true);
 		// Registered as "c". The generated change links call c.changeInput and also use the "c"
 		// URL scheme, so these names must stay in step.
 		this.host.webView.addJavascriptInterface(this, "c");
-		this.unitSystem = unitSystem;
+		this.unitGroup = unitGroup;
 	}
 
 	@JavascriptInterface
@@ -230,10 +230,10 @@ public class UnitConverter implements Runnable {
 				} else {
 					// Exact name lookup comes first, then the group search. The first row is the
 					// one used.
-					cur = db.searchByName(tokens.get(i), unitSystem);
+					cur = db.searchByName(tokens.get(i), unitGroup);
 					if (!cur.moveToFirst()) {
 						cur.close();
-						cur = db.searchInGroup(tokens.get(i), unitSystem);
+						cur = db.searchInGroup(tokens.get(i), unitGroup);
 					}
 					if (!cur.moveToFirst()) {
 						// Report not found unit.
@@ -294,10 +294,10 @@ public class UnitConverter implements Runnable {
 			setProgress(25);
 
 			// The same lookup as parseInput: exact name first, then the group search.
-			Cursor cur = db.searchByName(tokens.get(indexInToken), unitSystem);
+			Cursor cur = db.searchByName(tokens.get(indexInToken), unitGroup);
 			if (!cur.moveToFirst()) {
 				cur.close();
-				cur = db.searchInGroup(tokens.get(indexInToken), unitSystem);
+				cur = db.searchInGroup(tokens.get(indexInToken), unitGroup);
 			}
 			notices.set(
 					indexInNotices,
@@ -428,7 +428,7 @@ public class UnitConverter implements Runnable {
 			htm.append("<h3>Please select unit to be ")
 					.append("converted.</h3><br>");
 		} else {
-			cur = db.querySiUnits(unitSystem);
+			cur = db.querySiUnits(unitGroup);
 			String si = UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(cur, 0));
 			cur.close();
 			StringBuilder solution = new StringBuilder(
@@ -650,8 +650,8 @@ public class UnitConverter implements Runnable {
 		htm.append("<h1>User guide</h1><br>\n");
 		htm.append("<h2>How to use.... </h2><br><br>\n");
 		setProgress(20);
-		// pageType is a string resource id chosen at construction.
-		htm.append(host.activity.getResources().getString(pageType));
+		// guideTextId is a string resource id chosen at construction.
+		htm.append(host.activity.getResources().getString(guideTextId));
 		setProgress(50);
 		// Footer
 		htm.append("<br>\n").append(

@@ -130,10 +130,10 @@ public class UnitDatabase {
 				"u_sys, u_sub_sys, value, _id ASC");
 	}
 
-	public Cursor queryByGroupAndSystem(String group, String subGroup) {
+	public Cursor queryByGroupAndSystem(String group, String system) {
 		return db.query("\"unit\"", null, "u_group = "
 				+ DatabaseUtils.sqlEscapeString(group) + " AND u_sys = "
-				+ DatabaseUtils.sqlEscapeString(subGroup), null, null, null,
+				+ DatabaseUtils.sqlEscapeString(system), null, null, null,
 				"u_sys, u_sub_sys, value, _id ASC");
 	}
 
@@ -174,18 +174,18 @@ public class UnitDatabase {
 	/**
 	 * The limit "1" returns at most one SI unit for the group.
 	 */
-	public Cursor querySiUnits(String groud) {
+	public Cursor querySiUnits(String group) {
 		return db.query("\"unit\"", null,
-				"u_group = " + DatabaseUtils.sqlEscapeString(groud) + " AND is_SI = '1' ", null, null, null, null, "1");
+				"u_group = " + DatabaseUtils.sqlEscapeString(group) + " AND is_SI = '1' ", null, null, null, null, "1");
 	}
 
 	/**
 	 * full_name must match bareName with no added wildcards. abbr matches when it equals bareName
 	 * or ends with ", " plus bareName.
 	 */
-	public Cursor searchByName(String bareName, String groud) {
+	public Cursor searchByName(String bareName, String group) {
 		return db.query("\"unit\"", null,
-				"u_group = " + DatabaseUtils.sqlEscapeString(groud)
+				"u_group = " + DatabaseUtils.sqlEscapeString(group)
 				+ " AND ( full_name like " + DatabaseUtils.sqlEscapeString(bareName)
 				+ " OR abbr like " + DatabaseUtils.sqlEscapeString("%, " + bareName)
 				+ " OR abbr = " + DatabaseUtils.sqlEscapeString(bareName) + ")", null, null,

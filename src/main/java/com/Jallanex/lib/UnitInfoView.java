@@ -16,7 +16,7 @@ public class UnitInfoView implements Runnable {
 	WebPanel container;
 	private UnitDatabase database;
 	Activity activity;
-	private String unitName;
+	private String unitGroup;
 	private StringBuilder lastQuery = new StringBuilder();
 	private StringBuilder queryText = new StringBuilder(" "); 
 
@@ -27,11 +27,11 @@ public class UnitInfoView implements Runnable {
 	int pendingAction = -1;
 	int pendingId = 0;
 	
-	public UnitInfoView (WebPanel container, UnitDatabase database, String unitName, Activity activity) {
+	public UnitInfoView (WebPanel container, UnitDatabase database, String unitGroup, Activity activity) {
 		this.container = container;
 		this.database = database;
 		this.activity = activity;
-		this.unitName = unitName;		
+		this.unitGroup = unitGroup;		
 		container.webView.setWebViewClient(new UnitWebViewClient(this));
 		container.webView.setWebChromeClient(new WebChromeClient());
 		container.webView.getSettings().setJavaScriptEnabled(true);
@@ -137,12 +137,12 @@ public class UnitInfoView implements Runnable {
 		StringBuilder html =  new StringBuilder(container.activity.getResources().getString(StringIds.html));
 		setProgressValue(1);
 		// Expects at least one SI row for the group, since only the first row is read.
-		Cursor ct = database.querySiUnits(unitName);
+		Cursor ct = database.querySiUnits(unitGroup);
 		ct.moveToFirst();
 		setProgressValue(12);
 		html.append(container.activity.getResources().getString(StringIds.TableHeader));
 		setProgressValue(19);
-		html.append("<h1>").append(unitName).append(" units</h1><br>\n"); 
+		html.append("<h1>").append(unitGroup).append(" units</h1><br>\n"); 
 		html.append("<h2>SI or standard unit</h2><br><br>\n");
 		setProgressValue(31);
 		html.append("<b>").append(UnitUtils.encodeHtml(UnitUtils.getFullName(ct))).append("</b><br>\n");
@@ -205,10 +205,10 @@ public class UnitInfoView implements Runnable {
 			StringBuilder html =  new StringBuilder(container.activity.getResources().getString(StringIds.html));
 			setProgressValue(2);
 			html.append(container.activity.getResources().getString(StringIds.TableHeader));
-			html.append("<h1>").append(unitName).append(" units</h1><br>\n");
+			html.append("<h1>").append(unitGroup).append(" units</h1><br>\n");
 			html.append("<h2>").append(UnitUtils.encodeHtml(text)).append("</h2><br><br>\n");
 			setProgressValue(9);
-			Cursor ct = database.querySiUnits(unitName);
+			Cursor ct = database.querySiUnits(unitGroup);
 			ct.moveToFirst();
 			// The leading space separates the base name from "relative to" in the header, e.g.
 			// "relative to m".
@@ -218,7 +218,7 @@ public class UnitInfoView implements Runnable {
 			html.append("<table border=\"1\" cellspacing=\"0\" cellpadding=\"1\">");
 			html.append("<tr><th>Unit</th><th>Abbr.</th><th>relative</th><th>relative to").append (baseName.toString()).append ("</th><th>Description</th></tr>\n");
 			setProgressValue(15);
-			Cursor c = database.queryByGroupAndSystem(unitName, text);
+			Cursor c = database.queryByGroupAndSystem(unitGroup, text);
 			while (c.moveToNext()) {
 				// The anchor name is the row's _id, so loadPage(id) can scroll to it.
 				html.append("<tr><td><a name=\"").append(UnitUtils.getString(c, "_id")).append("\">").append(UnitUtils.getString(c, "full_name")).append("</a></td>");

@@ -20,14 +20,14 @@ public class UnitPickerDialog extends Dialog {
 
 	UnitSearchTask controller;
 
-	private String unitSystem;
+	private String unitGroup;
 
-	public UnitPickerDialog(Context context, UnitDatabase db, String unitSystem) {
+	public UnitPickerDialog(Context context, UnitDatabase db, String unitGroup) {
 		super(context);
 		this.database = db;
 		mUI = new SearchViews();
 		mUI.context = context;
-		this.unitSystem = unitSystem;
+		this.unitGroup = unitGroup;
 	}
 
 	public void setListener(UnitChoiceListener listener) {
@@ -48,7 +48,7 @@ public class UnitPickerDialog extends Dialog {
 		mUI.countText = (TextView) findViewById(ViewIds.txtQureyRow);
 
 		// The views in mUI are bound before the search task is built with them.
-		controller = new UnitSearchTask(mUI, this.database, unitSystem);
+		controller = new UnitSearchTask(mUI, this.database, unitGroup);
 
 		// Attach controls.
 		((Button) findViewById(ViewIds.btnCancel))

@@ -50,8 +50,8 @@ class UnitSuggestionAdapter extends CursorAdapter {
 	@Override
 	public Cursor runQueryOnBackgroundThread(CharSequence cs) {
 			// A set FilterQueryProvider takes priority. Otherwise blank or whitespace-only input
-			// returns null, and other text is trimmed before searching the owner's unitSystem.
+			// returns null, and other text is trimmed before searching the owner's unit group.
 			return getFilterQueryProvider()!=null? getFilterQueryProvider().runQuery(cs) :
-						cs.toString().trim().length()>0? owner.database.searchInGroup(cs.toString().trim(), owner.unitSystem) : null; 
+						cs.toString().trim().length()>0? owner.database.searchInGroup(cs.toString().trim(), owner.unitGroup) : null; 
 	}
 }

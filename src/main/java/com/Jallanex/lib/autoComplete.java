@@ -11,7 +11,7 @@ import android.widget.AutoCompleteTextView;
 class autoComplete extends AutoCompleteTextView {
 	
 		UnitDatabase database;
-		String unitSystem;
+		String unitGroup;
 		private Context context;
 
 		public autoComplete(Context context) {
@@ -29,11 +29,11 @@ class autoComplete extends AutoCompleteTextView {
 			this.context = context;
 		}
 
-		public void setSource(UnitDatabase database, String unitSystem) {
+		public void setSource(UnitDatabase database, String unitGroup) {
 			this.database = database;
-			this.unitSystem = unitSystem;
+			this.unitGroup = unitGroup;
 			UnitSuggestionAdapter adapter = new UnitSuggestionAdapter(this,
-					context, this.database.queryByGroup(unitSystem));
+					context, this.database.queryByGroup(unitGroup));
 			// Suggestions start after one character.
 			super.setThreshold(1);
 			super.setAdapter(adapter);
