@@ -13,7 +13,7 @@ class FromUnitPickerCallback implements UnitChoiceListener {
 	}
 
 	@Override
-	public void onUnitChosen(int unitId, String unitName, String unitCode) {
+	public void onUnitChosen(int unitId, String unitName, String fullName) {
 		owner.convert.selectedUnitId = unitId;
 		owner.convert.fromUnitText.setText(unitName);
 	}

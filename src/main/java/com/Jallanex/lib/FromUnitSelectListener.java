@@ -8,12 +8,12 @@ class FromUnitSelectListener implements UnitChoiceListener {
 		}
 
 		@Override
-		public void onUnitChosen(int unitId, String unitGroup,
-				String unitAbbr) {
-			// Slot 0 is the source unit. The label shows the unitGroup argument, not the
-			// abbreviation.
+		public void onUnitChosen(int unitId, String unitName,
+				String fullName) {
+			// Slot 0 is the source unit. The label shows the unitName argument, not the full
+			// name.
 			QuickActivity.converter.unitIds.set(0, unitId);
-			parent.activity.fromUnitText.setText(unitGroup);
+			parent.activity.fromUnitText.setText(unitName);
 		}
 
 		@Override

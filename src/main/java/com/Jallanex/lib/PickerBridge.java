@@ -17,13 +17,13 @@ class PickerBridge implements SearchListener {
 	}
 
 	@Override
-	public boolean onUnitPicked(int id, String name, String group,
-			String abbv, boolean bool) {
+	public boolean onUnitPicked(int id, String unitGrp, String unitName,
+			String unitDesc, boolean sameGroup) {
 		if (dialog.listener != null) {
 			// The name is read from the database by id, not taken from the arguments.
 			Cursor cur = dialog.database.queryById(id);
 			dialog.listener.onUnitChosen(id,
-					UnitUtils.getNumeratorPart(cur, 0), group);
+					UnitUtils.getNumeratorPart(cur, 0), unitName);
 		}
 		dialog.dismiss();
 		dialog.controller.clearResults();

@@ -30,11 +30,11 @@ class SearchCallbacks implements SearchListener{
 	}
 	
 	/**
-	 * shouldExit and the other extra arguments are ignored, and the pick is always reported as
+	 * sameGroup and the other extra arguments are ignored, and the pick is always reported as
 	 * handled.
 	 */
-	public boolean onUnitPicked(int unitId, String unitName, String group, String unitSystem, boolean shouldExit){
-		table.homePresenter.searchAndShow(unitName, unitId);
+	public boolean onUnitPicked(int unitId, String unitGrp, String unitName, String unitDesc, boolean sameGroup){
+		table.homePresenter.searchAndShow(unitGrp, unitId);
 		return true;
 	}
 	

@@ -12,7 +12,7 @@ class ToUnitPickerCallback implements UnitChoiceListener {
 	}
 
 	@Override
-	public void onUnitChosen(int unitId, String unitName, String unitCode) {
+	public void onUnitChosen(int unitId, String unitName, String fullName) {
 		Convert.converter.targetId = unitId;
 		// Only this label gets the "Convert to : " prefix.
 		owner.convert.toUnitText.setText("Convert to : " + unitName);

@@ -9,7 +9,7 @@ class ToUnitSelectListener implements UnitChoiceListener {
 
 		@Override
 		public void onUnitChosen(int unitId, String unitName,
-				String unitGroup) {
+				String fullName) {
 			// The target is a single id. The label shows the chosen unit's name.
 			QuickActivity.converter.targetId = unitId;
 			parent.activity.toUnitText.setText("Convert to : " + unitName);
