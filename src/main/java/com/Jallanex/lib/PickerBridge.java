@@ -23,7 +23,7 @@ class PickerBridge implements SearchListener {
 			// The name is read from the database by id, not taken from the arguments.
 			Cursor cur = dialog.database.queryById(id);
 			dialog.listener.onUnitChosen(id,
-					UnitUtils.getNumeratorPart(cur, 0), unitName);
+					UnitUtils.getAbbrOrFullNamePart(cur, 0), unitName);
 		}
 		dialog.dismiss();
 		dialog.controller.clearResults();

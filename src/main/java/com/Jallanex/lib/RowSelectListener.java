@@ -25,7 +25,7 @@ class RowSelectListener implements AdapterView.OnItemClickListener {
 		convert.selectedIndex = position;
 		// Shown 1-based: position 0 displays "1".
 		convert.indexText.setText(Integer.toString(position + 1));
-		convert.fromUnitText.setText(UnitUtils.getNumeratorPart(
+		convert.fromUnitText.setText(UnitUtils.getAbbrOrFullNamePart(
 				convert.database.queryById(((Integer) Convert.converter.unitIds.get(position)).intValue()), 0));
 		// Keeps the row's unit so an update without re-picking reuses it.
 		convert.selectedUnitId = (Integer) Convert.converter.unitIds.get(position);

@@ -429,7 +429,7 @@ public class UnitConverter implements Runnable {
 					.append("converted.</h3><br>");
 		} else {
 			cur = db.querySiUnits(unitGroup);
-			String si = UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(cur, 0));
+			String si = UnitUtils.encodeHtml(UnitUtils.getAbbrOrFullNamePart(cur, 0));
 			cur.close();
 			StringBuilder solution = new StringBuilder(
 					"<table border=\"0\" cellspacing=\"0\" cellpadding=\"1\">\n");
@@ -453,7 +453,7 @@ public class UnitConverter implements Runnable {
 					htm.append(quantities.get(i))
 							.append(" ")
 							.append(UnitUtils.encodeHtml(UnitUtils
-									.getNumeratorPart(cur, 0)));
+									.getAbbrOrFullNamePart(cur, 0)));
 					// Add solution row.
 					Fraction solutionSum = quantities.get(i).multiply(
 							UnitUtils.getFraction(cur));
@@ -462,13 +462,13 @@ public class UnitConverter implements Runnable {
 							UnitUtils.toText(quantities.get(i)))
 							.append(" ")
 							.append(UnitUtils.encodeHtml(UnitUtils
-										.getNumeratorPart(cur, 0)));
+										.getAbbrOrFullNamePart(cur, 0)));
 					solution.append("</th><th> = (")
 							.append(UnitUtils.toText(quantities
 									.get(i)))
 							.append(" ")
 							.append(UnitUtils.encodeHtml(UnitUtils
-									.getNumeratorPart(cur, 0)));
+									.getAbbrOrFullNamePart(cur, 0)));
 					solution.append(
 							") &times;</th><th>")
 							.append(UnitUtils.formatNumber(UnitUtils
@@ -479,7 +479,7 @@ public class UnitConverter implements Runnable {
 						   .getString(cur, "denominator")));
 					solution.append(" ")
 							.append(UnitUtils.encodeHtml(UnitUtils
-							.getNumeratorPart(cur, 0)))
+							.getAbbrOrFullNamePart(cur, 0)))
 							.append("</th><th> = </th><th>");
 					solution.append(solutionSum.getNumerator());
 					solution.append("<hr>");
@@ -509,7 +509,7 @@ public class UnitConverter implements Runnable {
 					UnitUtils.getString(cur, "denominator"));
 			solution.append(" ")
 					.append(
-							UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(cur,
+							UnitUtils.encodeHtml(UnitUtils.getAbbrOrFullNamePart(cur,
 									0))).append("<hr>");
 			solution.append(
 					 UnitUtils.getString(cur, "numerator"));
@@ -525,12 +525,12 @@ public class UnitConverter implements Runnable {
 			
 			htm.append(buildResultTable(result,
 					UnitUtils.encodeHtml(UnitUtils
-							.getNumeratorPart(cur, 0))));
+							.getAbbrOrFullNamePart(cur, 0))));
 
 			htm.append("<br><div style=\"font-size:xx-large;\"> = ");
 			htm.append(formatScientific(result));
 			htm.append(" ").append(
-					UnitUtils.encodeHtml(UnitUtils.getNumeratorPart(cur,
+					UnitUtils.encodeHtml(UnitUtils.getAbbrOrFullNamePart(cur,
 							0)))
 					.append("</div>");
 			cur.close();
@@ -605,7 +605,7 @@ public class UnitConverter implements Runnable {
 			buf = new StringBuilder(" = ");
 			buf.append(result.toString()).append(' ');
 			buf.append(UnitUtils
-					.getNumeratorPart(targetCur, 0));
+					.getAbbrOrFullNamePart(targetCur, 0));
 			targetCur.close();
 		}
 		return buf;

@@ -212,7 +212,7 @@ public class UnitInfoView implements Runnable {
 			ct.moveToFirst();
 			// The leading space separates the base name from "relative to" in the header, e.g.
 			// "relative to m".
-			StringBuilder baseName = new StringBuilder(UnitUtils.encodeHtml(" "+UnitUtils.getNumeratorPart(ct, 0))); 
+			StringBuilder baseName = new StringBuilder(UnitUtils.encodeHtml(" "+UnitUtils.getAbbrOrFullNamePart(ct, 0))); 
 			ct.close();
 			setProgressValue(12);
 			html.append("<table border=\"1\" cellspacing=\"0\" cellpadding=\"1\">");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Cursor-backed suggestions for the autoComplete owner. Rows show full name and description, and a
- * picked row inserts its numerator part.
+ * picked row inserts the last comma-separated part of its abbreviation, or of its full name.
  */
 class UnitSuggestionAdapter extends CursorAdapter {
 	final autoComplete owner;
@@ -33,7 +33,7 @@ class UnitSuggestionAdapter extends CursorAdapter {
 	
 	@Override 
 	public CharSequence convertToString(Cursor cursor) {
-		return UnitUtils.getNumeratorPart(cursor, -1);
+		return UnitUtils.getAbbrOrFullNamePart(cursor, -1);
 	}
 	
 	@Override 

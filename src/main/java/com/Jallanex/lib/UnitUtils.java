@@ -62,7 +62,7 @@ public class UnitUtils {
         }
     }
 
-    public static String getNumeratorPart(Cursor cursor, int index) {
+    public static String getAbbrOrFullNamePart(Cursor cursor, int index) {
 
         // The cursor needs at least one row, because getAbbrOrFullName returns null when it is
         // empty.

@@ -52,7 +52,7 @@ public class UnitDatabaseTest {
 		assertEquals("foot", UnitUtils.getString(twelve, "full_name"));
 		Cursor si = db.querySiUnits("angle");
 		assertEquals(1, si.getCount());
-		assertEquals("rad", UnitUtils.getNumeratorPart(si, 0));
+		assertEquals("rad", UnitUtils.getAbbrOrFullNamePart(si, 0));
 		// The free build keeps each entry's own _id in ref_id, which conv_to names.
 		Cursor degree = db.queryByRefId(16);
 		degree.moveToFirst();
