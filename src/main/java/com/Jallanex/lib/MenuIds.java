@@ -5,15 +5,6 @@ package com.Jallanex.lib;
  */
 public final class MenuIds {
 
-	public static final int Ref;
-	public static final int menuAction;
-
-	static {
-		Ref = 2131034112;
-		menuAction = 2131034113;
-	}
-	
-	public MenuIds() {
-		super();
-	}
+	public static final int Ref = 2131034112;
+	public static final int menuAction = 2131034113;
 }
