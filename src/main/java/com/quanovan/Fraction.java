@@ -231,12 +231,11 @@ public class Fraction {
     }
 
     public BigDecimal toDecimal() {
-        // 6 is BigDecimal.ROUND_HALF_EVEN.
-        return this.toDecimal(6);
+        return this.toDecimal(BigDecimal.ROUND_HALF_EVEN);
     }
 
     public double doubleValue() {
-        return this.divideToDecimal(17, 6).doubleValue();
+        return this.divideToDecimal(17, BigDecimal.ROUND_HALF_EVEN).doubleValue();
     }
 
     public Fraction multiply(int r) {

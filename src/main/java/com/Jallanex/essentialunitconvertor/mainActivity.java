@@ -20,21 +20,22 @@ public class mainActivity extends MainActivity {
 	protected Intent intentForScreen(int itemId) {
 
 		Intent intent = null;
-		// Item ids 2 and 3, and any other id not listed, fall through to the base class.
+		// screenConvert and screenTable, and any other id not listed, fall through to the base
+		// class.
 		switch (itemId) {
-		case 0:
+		case screenUnitTable:
 			intent = new Intent(this, simple.class);
 			break;
-		case 1:
+		case screenUnitGroup:
 			intent = new Intent(this, Quick.class);
 			break;
-		case 6:
+		case screenTemperature:
 			intent = new Intent(this, temp.class);
 			break;
-		case 5:
+		case screenStoichiometry:
 			intent = new Intent(this, stch.class);
 			break;
-		case 4:
+		case screenBase:
 			intent = new Intent(this, base.class);
 			break;
 		default:

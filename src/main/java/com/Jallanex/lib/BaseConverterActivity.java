@@ -97,8 +97,9 @@ public class BaseConverterActivity extends Activity implements TextWatcher,
 	@Override
 	public void run() {
 		// both bases must lie in the radix range BigInteger supports (2..36)
-		if (fromBase >= 2 && fromBase <= 36 && toBase >= 2
-				&& toBase <= 36 && fromInput.length() != 0) {
+		if (fromBase >= Character.MIN_RADIX && fromBase <= Character.MAX_RADIX
+				&& toBase >= Character.MIN_RADIX && toBase <= Character.MAX_RADIX
+				&& fromInput.length() != 0) {
 			// BigInteger throws when a digit is invalid for fromBase, e.g. "9" in base 8; the
 			// output is then cleared and a toast is shown.
 			try {

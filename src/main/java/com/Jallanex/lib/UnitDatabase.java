@@ -145,7 +145,7 @@ public class UnitDatabase {
 	public UnitDatabase open() {
 		db = helper.getWritableDatabase();
 		SharedPreferences settings = appContext.getSharedPreferences(
-				appContext.getString(StringIds.app_name), 0);
+				appContext.getString(StringIds.app_name), Context.MODE_PRIVATE);
 		try {
 			// reload the unit table once per app version
 			if (settings.getInt("unit", 0) < appContext.getPackageManager()
