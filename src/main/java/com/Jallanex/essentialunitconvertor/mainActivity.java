@@ -23,10 +23,10 @@ public class mainActivity extends MainActivity {
 		// screenConvert and screenTable, and any other id not listed, fall through to the base
 		// class.
 		switch (itemId) {
-		case screenUnitTable:
+		case screenSimple:
 			intent = new Intent(this, simple.class);
 			break;
-		case screenUnitGroup:
+		case screenQuick:
 			intent = new Intent(this, Quick.class);
 			break;
 		case screenTemperature:

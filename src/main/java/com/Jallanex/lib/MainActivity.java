@@ -21,8 +21,8 @@ public class MainActivity extends Activity implements Runnable {
 	 */
 	static ArrayList titles = new ArrayList();
 
-	protected final int screenUnitTable = 0;
-	protected final int screenUnitGroup = 1;
+	protected final int screenSimple = 0;
+	protected final int screenQuick = 1;
 	protected final int screenConvert = 2;
 	protected final int screenTable = 3;
 	protected final int screenBase = 4;
@@ -43,10 +43,10 @@ public class MainActivity extends Activity implements Runnable {
 	protected Intent intentForScreen(int screen) {
 		Class<?> cls;
 		switch (screen) {
-		case screenUnitTable:
+		case screenSimple:
 			cls = SimpleActivity.class;
 			break;
-		case screenUnitGroup:
+		case screenQuick:
 			cls = QuickActivity.class;
 			break;
 		case screenConvert:
