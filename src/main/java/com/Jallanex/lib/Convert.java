@@ -79,7 +79,7 @@ public class Convert extends Activity {
 		convToRowList.setOnClickListener(new ToUnitPickerListener(this));
 
 		Button convert = (Button) findViewById(ViewIds.btnConvert);
-		convert.setOnClickListener(new OpenTableListener(this));
+		convert.setOnClickListener(new ConvertRowsListener(this));
 
 		fromRowList.setOnItemClickListener(new RowSelectListener(this));
 

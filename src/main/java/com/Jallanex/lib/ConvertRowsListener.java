@@ -2,11 +2,11 @@ package com.Jallanex.lib;
 
 import android.view.View;
 
-class OpenTableListener implements View.OnClickListener {
+class ConvertRowsListener implements View.OnClickListener {
 
 	final Convert convert;
 
-	OpenTableListener(Convert convert) {
+	ConvertRowsListener(Convert convert) {
 		this.convert = convert;
 	}
 

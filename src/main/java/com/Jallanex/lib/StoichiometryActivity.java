@@ -49,7 +49,7 @@ public class StoichiometryActivity extends Activity implements TextWatcher, View
         } else {
             builder.setTitle("Convert to : select concentration unit");
         }
-        builder.setItems(unitNames, new ConvertItemClickListener(this, v));
+        builder.setItems(unitNames, new StoichiometryUnitClickListener(this, v));
         builder.show();
     }
 

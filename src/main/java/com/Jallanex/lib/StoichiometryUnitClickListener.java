@@ -7,12 +7,12 @@ import android.view.View;
  * Dialog listener for the stoichiometry unit pickers. It stores the picked index as the source or
  * target unit, then shows only the extra inputs that unit pair needs.
  */
-class ConvertItemClickListener implements DialogInterface.OnClickListener {
+class StoichiometryUnitClickListener implements DialogInterface.OnClickListener {
 	
 	final StoichiometryActivity converter;
 	final View view;
 
-	ConvertItemClickListener(StoichiometryActivity converter, View view) {
+	StoichiometryUnitClickListener(StoichiometryActivity converter, View view) {
 		this.converter = converter;
 		this.view = view;
 	}
