@@ -65,11 +65,11 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 			super.onCreate(savedInstanceState);
 			setContentView(LayoutRes.activity_temperature);
 			// Adding Listener to select units to fields	
-			Button currencyFromBtn = (Button) findViewById(ViewIds.btnCnvTempFrom);
-			Button currencyToBtn = (Button) findViewById(ViewIds.btnCnvTempTo);
+			Button fromButton = (Button) findViewById(ViewIds.btnCnvTempFrom);
+			Button toButton = (Button) findViewById(ViewIds.btnCnvTempTo);
 			
-			currencyFromBtn.setOnClickListener(this);
-			currencyToBtn.setOnClickListener(this);
+			fromButton.setOnClickListener(this);
+			toButton.setOnClickListener(this);
 			
 			//For value Updating with listener
 			valueText = (TextView) findViewById(ViewIds.txtNumTemp);
@@ -221,14 +221,14 @@ public class TemperatureActivity extends Activity implements TextWatcher, View.O
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder alertbBuilder = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		if (v.getId() == ViewIds.btnCnvTempFrom) 
-			alertbBuilder.setTitle("Convert from : select temperature unit");
+			builder.setTitle("Convert from : select temperature unit");
 		else 
-			alertbBuilder.setTitle("Convert to : select temperature unit");
+			builder.setTitle("Convert to : select temperature unit");
 		
-		alertbBuilder.setItems(unitNames, new TemperatureUnitClickListener(this, v));
-		alertbBuilder.show();	
+		builder.setItems(unitNames, new TemperatureUnitClickListener(this, v));
+		builder.show();	
 	}
 	
 }

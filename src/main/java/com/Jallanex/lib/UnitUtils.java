@@ -165,9 +165,9 @@ public class UnitUtils {
 
         calcsub.setExpression(denominator);
         calcsub.evaluate();
-        Fraction fDeominator = calcsub.getValue();
+        Fraction fDenominator = calcsub.getValue();
 
-        return fNumerator.divide(fDeominator);
+        return fNumerator.divide(fDenominator);
     }
 
     public static Fraction getFraction(Cursor cursor) {
