@@ -23,7 +23,7 @@ class AddRowListener implements View.OnClickListener {
 					.show();
 		} else {
 			// unitIds and quantities grow together, so index i in one pairs with index i in the other.
-			Convert.converter.unitIds.add(Integer.valueOf(convert.selectedUnitId));
+			Convert.converter.unitIds.add(convert.selectedUnitId);
 			Fraction fraction = Fraction.ZERO;
 			// Empty or unparseable input becomes zero instead of blocking the row.
 			try {

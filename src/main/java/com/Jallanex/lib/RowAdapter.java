@@ -7,19 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.quanovan.Fraction;
-
 /**
  * Adapter over the shared parallel lists; the count comes from unitIds, so quantities must never be
  * shorter.
  */
 class RowAdapter extends BaseAdapter {
-
-	/**
-	 * True when assertions are disabled for Convert, which skips the null check below.
-	 */
-	private static final boolean assertionsOff = !Convert.class
-			.desiredAssertionStatus();
 
 	LayoutInflater inflater;
 
@@ -59,9 +51,7 @@ class RowAdapter extends BaseAdapter {
 					null);
 			holder = new RowHolder(this);
 
-			if (!assertionsOff && convertView == null) {
-				throw new AssertionError();
-			}
+			assert convertView != null;
 			holder.numberView = (TextView) convertView
 					.findViewById(ViewIds.txtListNO);
 			holder.valueView = (TextView) convertView
@@ -76,11 +66,11 @@ class RowAdapter extends BaseAdapter {
 
 		// Position 0 shows "1.".
 		holder.numberView.setText(position + 1 + ".");
-		holder.valueView.setText(UnitUtils.toText((Fraction) Convert.converter.quantities
+		holder.valueView.setText(UnitUtils.toText(Convert.converter.quantities
 				.get(position)));
 		holder.unitView
 				.setText(UnitUtils.getFullName(owner.database
-						.queryById(((Integer) Convert.converter.unitIds.get(position)).intValue())));
+						.queryById(Convert.converter.unitIds.get(position))));
 		return convertView;
 
 	}

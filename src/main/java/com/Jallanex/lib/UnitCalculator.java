@@ -47,7 +47,6 @@ public class UnitCalculator {
 		// Reset so repeated calls do not compound earlier products.
 		value = Fraction.ONE;
 		for (String s : tokens) {
-			Object token = s;
 			try {
 				if (new Fraction(s).signum() < 0) {
 					result.append(s.substring(1));
@@ -59,12 +58,11 @@ public class UnitCalculator {
 			} catch (Exception e) {
 			}
 			// not a number: look the token up among the named constants
-			int index = constantNames.indexOf(token);
+			int index = constantNames.indexOf(s);
 			if (0 <= index && index < constantNames.size()) {
 				substitutedText.append(' ').append(constantSymbols.get(index));
-				token = ((Fraction) constantValues.get(index))
+				value = ((Fraction) constantValues.get(index))
 						.multiply(value);
-				value = ((Fraction) token);
 			}
 		}
 		// With no number token, value stays the product of the constants and the text is only

@@ -40,8 +40,7 @@ public class UnitConverter implements Runnable {
 		this.db = database;
 		this.activity = activity;
 		this.guideTextId = guideTextId;
-		ConverterWebViewClient myWvC = new ConverterWebViewClient(this);
-		this.host.webView.setWebViewClient(myWvC);
+		this.host.webView.setWebViewClient(new ConverterWebViewClient(this));
 		this.host.webView.getSettings().setJavaScriptEnabled(true);
 		// Registered as "c". The generated change links call c.changeInput and also use the "c"
 		// URL scheme, so these names must stay in step.

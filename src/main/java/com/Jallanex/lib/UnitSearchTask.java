@@ -79,7 +79,7 @@ public class UnitSearchTask implements Runnable {
 		views.clearButton.setOnClickListener(new ClearClickListener(this));
 		views.list.setOnChildClickListener(new UnitChildClickListener(this));
 		views.list.setAdapter(adapter);
-		listener.postDelayed(UnitSearchTask.this, 40);
+		listener.postDelayed(this, 40);
 	}
 
 	public void setListener(SearchListener listener) {
