@@ -119,7 +119,7 @@ public class UnitInfoView implements Runnable {
 		return ret;
 	}
 
-	private void showAbout() {
+	private void showReference() {
 		// Clearing lastQuery makes the next search rebuild its table instead of only scrolling.
 		lastQuery = new StringBuilder();
 		setProgressValue(5);
@@ -159,8 +159,8 @@ public class UnitInfoView implements Runnable {
 	}
 
 	public void run() {
-			// Progress is reset and the bar shown before every action. loadPage and onPageFinished
-			// hide it again.
+			// Progress is reset and the bar shown before every action. scrollToAnchor and
+			// onPageFinished hide it again.
 			container.progressBar.setProgress(0);
 			container.progressBar.setVisibility(View.VISIBLE);
 			switch(pendingAction) {
@@ -171,10 +171,10 @@ public class UnitInfoView implements Runnable {
 				this.showSearch(queryText.toString()); 
 				break;
 			case 3: 
-				this.loadPage(pendingId); 
+				this.scrollToAnchor(pendingId); 
 				break;
 			case 4: 
-				this.showAbout(); 
+				this.showReference(); 
 				break;
 			case 5: 
 				this.container.showAbout(); 
@@ -188,7 +188,7 @@ public class UnitInfoView implements Runnable {
 	 * Scrolls the current page to the anchor named by the unit id. Search rows use _id as the
 	 * anchor name.
 	 */
-	final void loadPage(int id) {
+	final void scrollToAnchor(int id) {
 		container.progressBar.setVisibility(View.VISIBLE);
 		setProgressValue(98);
 		container.webView.loadUrl(UnitUtils.scrollToAnchorScript(Integer.toString(id)));
@@ -199,7 +199,7 @@ public class UnitInfoView implements Runnable {
 	private void showSearch(String text) {
 		// Same query as the page already shown, so only scroll to pendingId instead of rebuilding.
 		if (lastQuery.toString().equals(text)) {
-			this.loadPage(pendingId);
+			this.scrollToAnchor(pendingId);
 		} else {
 			lastQuery = new StringBuilder(text);
 			StringBuilder html =  new StringBuilder(container.activity.getResources().getString(StringIds.html));
@@ -220,7 +220,7 @@ public class UnitInfoView implements Runnable {
 			setProgressValue(15);
 			Cursor c = database.queryByGroupAndSystem(unitGroup, text);
 			while (c.moveToNext()) {
-				// The anchor name is the row's _id, so loadPage(id) can scroll to it.
+				// The anchor name is the row's _id, so scrollToAnchor(id) can scroll to it.
 				html.append("<tr><td><a name=\"").append(UnitUtils.getString(c, "_id")).append("\">").append(UnitUtils.getString(c, "full_name")).append("</a></td>");
 				if (c.isNull(c.getColumnIndex("abbr"))) 
 					html.append("<td></td>");

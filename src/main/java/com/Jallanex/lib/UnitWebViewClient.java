@@ -19,7 +19,7 @@ public class UnitWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		// After a search or anchor action, scroll to pendingId once the page has loaded.
-		if (owner.pendingAction==3|| owner.pendingAction==2) owner.loadPage(owner.pendingId);
+		if (owner.pendingAction==3|| owner.pendingAction==2) owner.scrollToAnchor(owner.pendingId);
 		owner.container.progressBar.setVisibility(View.GONE);
 		super.onPageFinished(view, url);
 	}
