@@ -13,7 +13,7 @@ class PickerBridge implements SearchListener {
 	}
 
 	@Override
-	public void onSearchResults(String string, int rows) {
+	public void onSearchResults(String keyword, int totalUnit) {
 	}
 
 	@Override

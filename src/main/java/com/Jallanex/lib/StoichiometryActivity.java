@@ -200,10 +200,10 @@ public class StoichiometryActivity extends Activity implements TextWatcher, View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_stoichiometry);
-        Button buttonA = (Button) findViewById(ViewIds.btnCnvStchFrom);
-        buttonA.setOnClickListener(this);
-        Button buttonB = (Button) findViewById(ViewIds.btnCnvStchTo);
-        buttonB.setOnClickListener(this);
+        Button fromButton = (Button) findViewById(ViewIds.btnCnvStchFrom);
+        fromButton.setOnClickListener(this);
+        Button toButton = (Button) findViewById(ViewIds.btnCnvStchTo);
+        toButton.setOnClickListener(this);
         stchInLabel = (TextView) findViewById(ViewIds.txtStchlblIn);
         stchOutLabel = (TextView) findViewById(ViewIds.txtStchlblOut);
         unitInLabel = (TextView) findViewById(ViewIds.txtUnitIn);

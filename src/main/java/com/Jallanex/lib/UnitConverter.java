@@ -580,21 +580,21 @@ public class UnitConverter implements Runnable {
 		return htm;
 	}
 
-	public static StringBuilder buildValueLabel(int siIndex, int targetIndex,
+	public static StringBuilder buildValueLabel(int unitId, int convToId,
 			UnitDatabase db, Context context) {
 		StringBuilder buf;
-		if (targetIndex == 0)
+		if (convToId == 0)
 			buf = new StringBuilder();
 		else {
-			Cursor cur = db.queryById(siIndex);
+			Cursor cur = db.queryById(unitId);
 			cur.moveToFirst();
 			Fraction result = UnitUtils.getFraction(cur);
 			cur.close();
 			Cursor targetCur;
 			if (UnitUtils.isFreeVersion(context))
-				targetCur = db.queryByRefId(targetIndex);
+				targetCur = db.queryByRefId(convToId);
 			else
-				targetCur = db.queryById(targetIndex);
+				targetCur = db.queryById(convToId);
 			if(targetCur.getCount() == 0) {
 				targetCur.close();
 				return new StringBuilder();
